@@ -1,0 +1,22 @@
+package ads.mediation;
+
+import android.os.Bundle;
+
+import ads.AdResponse;
+
+/**
+ * Pairs a response with its extras; only the extras have a getter.
+ */
+public class AdResponseBundle {
+    private final Bundle extras;
+    private final AdResponse adResponse;
+
+    public AdResponseBundle(final AdResponse aResponse, Bundle eras) {
+        adResponse = aResponse;
+        extras = eras;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
+}

@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Receives the new immersive state whenever it is updated.
+ */
+public interface ImmersiveModeListener {
+    void onImmersiveModeUpdated(final boolean isImmersive);
+}

@@ -1,0 +1,1181 @@
+package com.ixtetix.results;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.ContextThemeWrapper;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.ListFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import dialogs.AboutDialog;
+import dialogs.MessageDialog;
+import dialogs.SearchDialog;
+import s1.l_2;
+import s1.m_2;
+
+public class MainActivity extends AppCompatActivity implements
+        ActionBar.OnNavigationListener {
+
+    private s1.i_2 bannerAd;
+    private FrameLayout adContainer;
+    private f2.a_2 interstitialAd;
+    private String gameToHide;
+    private String selectedGames;
+    private static Menu optionsMenu;
+    /**
+     * These statics are shared with ResultsFragment and outlive a single activity instance.
+     */
+    private static List lottoGames;
+    private static boolean loading, visible;
+    private static boolean needsRefresh, returningFromShare;
+    private static LottoData dataStore;
+
+    public static class ResultsFragment extends ListFragment
+            implements Runnable {
+        private boolean offline;
+        private Handler handler;
+        private SwipeRefreshLayout swipeRefresh;
+        private LottoData dataStore;
+        private ArrayList gameList;
+
+        private void updateList() {
+            try {
+                // The new version is stored before refreshData(). refreshData() calls back into
+                // updateList(), and with the version already matching, that second pass cannot
+                // re-enter this branch.
+                if (!dataStore.getSetting("AppVersion").equals(S(R.string.app_version))) {
+                    dataStore.setSetting("AppVersion", S(R.string.app_version));
+                    MainActivity.needsRefresh = true;
+                    refreshData();
+                }
+                // Clears any indicator left by refreshData(). It has its own catch so a failure
+                // here cannot skip the redraw below.
+                try {
+                    if (swipeRefresh.h())
+                        swipeRefresh.setRefreshing(false);
+                } catch (Exception err) {
+                }
+
+                // A fresh list on every call, so repeated redraws do not append duplicate rows.
+                gameList = new ArrayList();
+                TextView txt = (TextView) k().findViewById(R.id.lastUpdate);
+                if (txt != null)
+                    txt.setText("UPDATED " + dataStore.getLastUpdate() + (offline ? "" : " - OFFLINE (NO INTERNET)"));
+                lottoGames = dataStore.getResults();
+                if (lottoGames != null) {
+                    for (LottoResult data : (List<LottoResult>) lottoGames)
+                        gameList.add(data);
+                    setListAdapter(new LottoAdapter(k(),
+                                    R.layout.lottos_row, gameList));
+                    String top = dataStore.getSetting("mainTop");
+                    String index = dataStore.getSetting("mainIndex");
+                    // mainIndex "-1" is written when the location changes or on a manual refresh.
+                    // It passes this check but skips setSelectionFromTop, so the list opens at its
+                    // default position. A non-numeric value lands in the outer catch.
+                    if ((top.length() > 0) && (index.length() > 0)) {
+                        if (dataStore.getSetting("RestorePosition").equals("1")) {
+                            int i = Integer.parseInt(index);
+                            int j = Integer.parseInt(top);
+                            if (i != -1)
+                                F1().setSelectionFromTop(i, j);
+                        }
+                    }
+                }
+            } catch (Exception err) {
+            }
+
+        }
+
+        private void startFetch() {
+            MainActivity.loading = true;
+            MainActivity.setMenuItemsVisible(false);
+            new Thread(this).start();
+        }
+
+        public static ResultsFragment newInstance(int sectionNumber) {
+            ResultsFragment fragment = new ResultsFragment();
+            Bundle args = new Bundle();
+            args.putInt("section_number", sectionNumber);
+            fragment.u1(args);
+            return fragment;
+        }
+
+        private void showNetworkError() {
+            try {
+                Context context = k();
+                Toast toast = Toast.makeText(context,
+                        S(R.string.app_networkError), Toast.LENGTH_LONG);
+                View v = toast.getView();
+                v.setBackgroundResource(R.color.appTitleBackgroundColor);
+                TextView tv = (TextView) v
+                        .findViewById(android.R.id.message);
+                tv.setTextColor(M().getColor(R.color.appRedColor));
+                toast.show();
+            } catch (Exception err) {
+            }
+        }
+
+        private void refreshData() {
+            try {
+                dataStore = new LottoData(k());
+
+                if (!swipeRefresh.h())
+                    swipeRefresh.setRefreshing(true);
+
+                // The handler is built here on the calling thread and must exist before
+                // startFetch(). run() sends its message from the worker thread, so the list update
+                // and menu restore happen back on this thread.
+                handler = new Handler (new Handler.Callback() {
+                    @Override
+                    public boolean handleMessage(Message msg) {
+                        loading = false;
+                        setMenuItemsVisible(true);
+                        if (!offline)
+                            showNetworkError();
+                        updateList();
+                        return true;
+                    }
+                });
+
+                updateList();
+
+                // needsRefresh acts as a one-shot skip. When it is false, this call only redraws
+                // from stored data and sets it back to true, so the next refresh fetches.
+                // hideLottoGame relies on this to redraw without a network call.
+                if (MainActivity.needsRefresh) {
+                    startFetch();
+                } else
+                    MainActivity.needsRefresh = true;
+            } catch  (Throwable t) {}
+        }
+
+        @Override
+        public void J0(Bundle savedInstanceState) {
+            super.J0(savedInstanceState);
+            int index = F1().getFirstVisiblePosition();
+            View v = F1().getChildAt(0);
+            int top = (v == null) ? 0 : v.getTop();
+            // Saves the first visible row and its pixel offset. updateList restores them only when
+            // RestorePosition is "1".
+            dataStore.setSetting("mainTop", String.valueOf(top));
+            dataStore.setSetting("mainIndex", String.valueOf(index));
+        }
+
+        @Override
+        public void h0(Bundle savedInstanceState) {
+            super.h0(savedInstanceState);
+            refreshData();
+        }
+
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState) {
+            View rootView = inflater.inflate(R.layout.fragment_main,
+                    container, false);
+            swipeRefresh = (SwipeRefreshLayout)
+                    rootView.findViewById(R.id.swipeRefresh);
+            swipeRefresh.setColorSchemeResources(R.color.appHighlightColor);
+            swipeRefresh.setOnRefreshListener(
+                    new SwipeRefreshLayout.OnRefreshListener() {
+                        @Override
+                        public void onRefresh() {
+                            refreshData();
+                        }
+                    }
+            );
+            return rootView;
+        }
+
+        /**
+         * Runs on the thread started by startFetch(). The message carries no data; the handler
+         * reads the fetch result from offline.
+         */
+        @Override
+        public void run() {
+            ResultsUpdater network = new ResultsUpdater(k());
+            offline = network.update();
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    private void loadAds() {
+        try {
+            bannerAd = new s1.i_2(MainActivity.this);
+            bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+            // loadAds runs again from onResume and on tablet configuration changes. Clearing the
+            // container first keeps banners from stacking.
+            adContainer.removeAllViews();
+            adContainer.addView(bannerAd);
+            // Determine the screen width (less decorations) to use for the ad width.
+            s1.h_2 adSize = getAdSize();
+
+            // Set the ad size for the AdView and load the banner.
+            bannerAd.setAdSize(adSize);
+            s1.g_2 adRequest = new s1.g_2.a_2().g();
+            bannerAd.b(adRequest);
+
+            String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+            s1.g_2 adInterstitialRequest = new s1.g_2.a_2().g();
+            f2.a_2.b(
+                    MainActivity.this,
+                    adUnitId,
+                    adInterstitialRequest,
+                    new f2.b_2() {
+                        @Override
+                        public void a(m_2 i) {
+                            interstitialAd = null;
+                            dataStore.setAdShown(false);
+                            String.format(
+                                    "domain: %s, code: %d, message: %s",
+                                    i.b(), i.a(), i.c());
+                        }
+
+                        @Override
+                        public void b(Object ad) {
+                            onInterstitialLoaded((f2.a_2) ad);
+                        }
+
+                        public void onInterstitialLoaded(f2.a_2 ad) {
+                            interstitialAd = ad;
+                            // The ad is dropped after it is dismissed or fails to show, so each
+                            // loaded interstitial is shown at most once. A new one is requested
+                            // only by the next loadAds call.
+                            interstitialAd.c(new l_2() {
+                                @Override
+                                public void b() {
+                                    interstitialAd = null;
+                                }
+
+                                @Override
+                                public void c(s1.b_2 error) {
+                                    interstitialAd = null;
+                                    dataStore.setAdShown(false);
+                                }
+
+                                @Override
+                                public void e() {
+                                    dataStore.countAdShown(); //ad shown
+                                    dataStore.setAdShown(true);
+                                }
+                            });
+                        }
+                    });
+        } catch (Exception err) {
+            // With bannerAd null, onPause, onResume and onDestroy skip the banner.
+            bannerAd = null;
+        }
+    }
+
+    private void reloadAds() {
+        loadAds();
+    }
+
+    private void confirmClearLocations() {
+        ContextThemeWrapper ctw = new ContextThemeWrapper(
+                MainActivity.this, R.style.MyPicker);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
+                .q("Clear Location List")
+                .h("Confirm to clear the list?")
+                .n("Yes",
+                        new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialog, int id) {
+                                // With the list cleared the user is asked for a location again. No
+                                // instead rebuilds the spinner, whose "-" row was selected to get
+                                // here.
+                                dataStore.clearLocations();
+                                showLocationPicker();
+                                dialog.dismiss();
+                            }
+                        })
+                .k("No", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
+                        showLocationSpinner();
+                    }
+                });
+        builder.s();
+    }
+
+    private s1.h_2 getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        // widthPixels here holds the display density, so the division converts pixels to dp. For
+        // example, 1080 px / 2.625 = 411 dp.
+        float widthPixels = outMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        int adWidth = (int) (adWidthPixels / widthPixels);
+        return s1.h_2.a(this, adWidth);
+    }
+
+    private final boolean isAmazonInstall() {
+        boolean result = false;
+        try {
+            String installerPackageName =
+                    getPackageManager().getInstallerPackageName(getPackageName());
+            // A null installer name throws here and is caught, so unknown installers count as not
+            // from Amazon.
+            if (installerPackageName.equals(
+                    "com.amazon.venezia")) // Check if installed from Amazon App Store
+                result = true;
+        } catch (Throwable t) {
+        }
+        return result;
+    }
+
+    private final boolean isGameSelected(String name) {
+        boolean result = false;
+        try {
+            // Exact match on each comma-separated id, so "1" does not match "11". A null selection
+            // throws and is caught, giving false.
+            String[] games = selectedGames.split(",");
+            for (String game : games) {
+                if (game.equals(name)) {
+                    return true;
+                }
+            }
+        } catch (Exception err) {
+        }
+        return result;
+    }
+
+    private final boolean isTablet() {
+        try {
+            int screenSize = getResources().getConfiguration().screenLayout &
+                    Configuration.SCREENLAYOUT_SIZE_MASK;
+            switch (screenSize) {
+                case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                    return true;
+                default:
+                    return false;
+            }
+        } catch (Throwable t) {
+        }
+        return false;
+    }
+
+    private final void openUrl(String url) {
+        try {
+            Intent rateAppIntent = new Intent(Intent.ACTION_VIEW);
+            rateAppIntent.setData(Uri.parse(url));
+            startActivity(rateAppIntent);
+        } catch (Exception e) {
+        }
+    }
+
+    private final void showLocationPicker() {
+        try {
+            String[] states = getString(R.string.statelist).split(";");
+            String names = "";
+            for (String item : states) {
+                String[] pair = item.split(",");
+                if (names.length() > 0)
+                    names += ",";
+                names += pair[0];
+            }
+            String[] stateList = names.split(",");
+            // selectedItem stays -1 when the stored code is not in the list. setSingleChoiceItems
+            // then shows nothing checked, which is the first-run case from onCreate.
+            String myLocation = dataStore.getLocationCode();
+            int position = 0;
+            int selectedItem = -1;
+            for (String item : states) {
+                String[] pair = item.split(",");
+                if (pair[0].equals(myLocation)) {
+                    selectedItem = position;
+                    break;
+                } else
+                    position++;
+            }
+            ContextThemeWrapper ctw = new ContextThemeWrapper(
+                    MainActivity.this, R.style.MyPicker);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
+                    .q("Pick Your Location");
+            if (selectedItem == -1)
+                builder.d(false);
+            builder.setSingleChoiceItems(stateList, selectedItem,
+                            new DialogInterface.OnClickListener()
+                            {
+                                public void onClick(DialogInterface dialog, int id)
+                                {
+                                    dialog.dismiss();
+                                    onLocationPicked(id);
+                                }
+                            })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        public void onCancel (DialogInterface dialog) {
+                            showLocationSpinner();
+                        }
+                    });
+            builder.s();
+        } catch (Exception err) {
+            Context context = MainActivity.this;
+            Toast toast = Toast.makeText(context,
+                    getString(R.string.app_error), Toast.LENGTH_LONG);
+            View v = toast.getView();
+            v.setBackgroundResource(R.color.appTitleBackgroundColor);
+            TextView tv = (TextView) v
+                    .findViewById(android.R.id.message);
+            tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            toast.show();
+        }
+    }
+
+    private final void showGamePicker() {
+        try {
+            // Nothing to show or hide until at least one game is selected.
+            if (dataStore.getSelectedGameCount() < 1)
+                return;
+            String data = dataStore.getGameData();
+            selectedGames = dataStore.getSelectedGames();
+            // Game rows are "id,name" pairs joined by ";", so a comma inside a name would split it
+            // into two fields. A name holding "$100,000" would move the rest of its text into
+            // pair[2] and, when names is re-split below, add a stray entry that pushes every later
+            // checkbox off its game.
+            data = data.replace("$100,000", "$100000");
+            String[] games = data.split(";");
+            String names = "";
+            for (String item : games) {
+                String[] pair = item.split(",");
+                if (names.length() > 0)
+                    names += ",";
+                names += pair[1];
+            }
+            String[] gameList = names.split(",");
+            boolean[] split = new boolean[games.length];
+
+            int index = 0;
+            for (String game : games) {
+                String[] pair = game.split(",");
+                if (isGameSelected(pair[0])) {
+                    split[index] = true;
+                }
+                index += 1;
+            }
+            ContextThemeWrapper ctw = new ContextThemeWrapper(
+                    MainActivity.this, R.style.MyPicker);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
+                    .q("Show/Hide Your Lotto Games")
+                    .d(false)
+                    .setMultiChoiceItems(gameList,
+                            split,
+                            new DialogInterface.OnMultiChoiceClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int id, boolean b) {
+                                    onGameToggled(id, b);
+                                }
+                            })
+                    .n("OK",
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.dismiss();
+                                    // An empty selection is refused. warnNoGames() reopens this
+                                    // picker, and nothing is saved. An unchanged selection also
+                                    // saves nothing and forces no fetch.
+                                    if (selectedGames.length() > 0) {
+                                        if (!dataStore.getSelectedGames().equals(selectedGames)) {
+                                            dataStore.setSelectedGames(selectedGames);
+                                            MainActivity.needsRefresh = true;
+                                            showLocationSpinner();
+                                        }
+                                    } else
+                                        warnNoGames();
+                                }
+                            });
+            builder.s();
+        } catch (Exception err) {
+        }
+    }
+
+    private final void onLocationPicked(int value) {
+        try {
+            String[] states = getString(R.string.statelist).split(";");
+            int position = 0;
+            // position counts entries in the same statelist order used to build the picker, so
+            // value maps back to the same entry.
+            for (String state : states) {
+                if (position == value) {
+                    String currentCity = dataStore.getLocationCode();
+                    String[] city = state.split(",");
+                    if (!currentCity.equals(city[0])) {
+                        //Update shared preferences to reflect the newly selected city.
+                        SharedPreferences.Editor sp =
+                                PreferenceManager.getDefaultSharedPreferences(this).edit();
+                        sp.putString("myLocation", state);
+                        sp.commit();
+
+                        //If changing to or from CA, then reset preferred games.
+                        String newCity = city[0];
+                        boolean usedToBeCA = currentCity.equals("CA");
+                        boolean nowInCA = newCity.equals("CA");
+                        // Moving to or from "CA" resets the preferred games. Moving between two
+                        // other codes keeps them.
+                        if (nowInCA || usedToBeCA)
+                            dataStore.resetGames();
+                        dataStore.setLocation(state);
+                    }
+                    // These run even when the same location is re-picked, so picking always forces
+                    // a fetch and a return to the top of the list.
+                    MainActivity.needsRefresh = true;
+                    dataStore.setSetting("mainTop", "0");
+                    dataStore.setSetting("mainIndex", "-1");
+                    dataStore.setSetting("RestorePosition", "1");
+                    showLocationSpinner();
+                    return;
+                } else
+                    position += 1;
+            }
+        } catch (Exception err) {
+            Context context = MainActivity.this;
+            Toast toast = Toast.makeText(context,
+                    getString(R.string.app_error), Toast.LENGTH_LONG);
+            View v = toast.getView();
+            v.setBackgroundResource(R.color.appTitleBackgroundColor);
+            TextView tv = (TextView) v
+                    .findViewById(android.R.id.message);
+            tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            toast.show();
+        }
+    }
+
+    /**
+     * Rebuilds selectedGames from the dialog toggle at index value. This assumes getGameIds()
+     * lists ids in the same order as the rows of getGameData(). On any exception the stored
+     * selection is restored.
+     */
+    private final void onGameToggled(int value, boolean toggled) {
+        String list = "";
+        String updatedGame = "";
+        try {
+            String originalList = selectedGames;
+            String[] games = dataStore.getGameIds().split(",");
+            if (value < games.length)
+                updatedGame = games[value];
+            // Walking the catalogue, not the old list, keeps ids in catalogue order. With ids
+            // "1,2,3", selected "3" and row 1 ticked, the result is "2,3", not "3,2". The break
+            // stops a game from being added twice.
+            if (toggled) { //Game being added.
+                for (String game : games) {
+                    for (String why : originalList.split(",")) {
+                        if ((game.equals(updatedGame)) || (why.equals(game))) {
+                            if (list.length() > 0)
+                                list += ",";
+                            list += game;
+                            break;
+                        }
+                    }
+                }
+            } else { //Game being removed.
+                for (String why : originalList.split(",")) {
+                    if (!why.equals(updatedGame)) {
+                        if (list.length() > 0)
+                            list += ",";
+                        list += why;
+                    }
+                }
+            }
+            selectedGames = list;
+        } catch (Exception err) {
+            selectedGames = dataStore.getSelectedGames();
+        }
+    }
+
+    private void shareApp() {
+        try {
+            trackEvent("Share");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            String extra = "Download " + getString(R.string.app_name) +
+                    " App " + (isAmazonInstall()
+                    ? getString(R.string.linkShareAmzn)
+                    : getString(R.string.linkShare));
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, extra);
+            startActivity(Intent.createChooser(shareIntent, "Share Via"));
+        } catch (Throwable t) {
+        }
+    }
+
+    private final void shareDrawing(View v, int shareId) {
+        try {
+            // Set before the chooser starts so the onPause it causes keeps the list position.
+            returningFromShare = true;
+            LottoResult data = (LottoResult) v.getTag();
+            String detail = "";
+            if (data != null) {
+                trackEvent("ShareInfo" + data.name);
+                // shareId 1 shares winning numbers and 2 shares the jackpot. Any other id shares
+                // an empty text.
+                if (shareId == 1) { //Winning Numbers
+                    detail = data.name + " " +
+                            dataStore.formatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.drawDate) +
+                            "  Drawing: " + data.numbers;
+                    if (data.bonusLabel != null) {
+                        detail += " " + data.bonusLabel + " " + data.bonusNumbers;
+                    }
+                    if (data.extraLabel != null) {
+                        detail += " " + data.extraLabel + " " + data.extraNumbers;
+                    }
+                    // otherNumbers is added only when it differs from numbers, to avoid repeating
+                    // the same draw.
+                    if ((data.otherNumbers != null) && (!data.numbers.equals(data.otherNumbers))) {
+                        detail += " " + data.otherNumbers;
+                    }
+                } else if (shareId == 2) { //Jackpot
+                    detail = data.name + " " +
+                            dataStore.formatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.jackpotDate) +
+                            " Jackpot: " + dataStore.formatAmount(data.jackpot);
+                    if (data.cashValue != null) {
+                        detail += " with cash value "
+                                + dataStore.formatAmount(data.cashValue);
+                    }
+                }
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, detail);
+                startActivity(Intent.createChooser(shareIntent, "Share Via"));
+            }
+        } catch (Throwable t) {
+        }
+    }
+
+    private final void showAbout() {
+        try {
+            FragmentManager fragmentManager = V();
+            AboutDialog.newInstance().R1(fragmentManager, "dialog");
+        } catch (Throwable t) {
+        }
+    }
+
+    private void warnNoGames() {
+        Context context = MainActivity.this;
+        Toast toast = Toast.makeText(context,
+                "At least one lotto game needs to be selected.",
+                Toast.LENGTH_LONG);
+        View v = toast.getView();
+        v.setBackgroundResource(R.color.appTitleBackgroundColor);
+        TextView tv = (TextView) v
+                .findViewById(android.R.id.message);
+        tv.setTextColor(getResources().getColor(R.color.appRedColor));
+        toast.show();
+        showGamePicker();
+    }
+
+    /**
+     * Static so the fragment can hide every menu item while a fetch runs. handleMessage shows them
+     * again.
+     */
+    private static final void setMenuItemsVisible(boolean show) {
+      try {
+          if (optionsMenu != null) {
+              int i = 0;
+              for (; i < optionsMenu.size(); i++)
+                  optionsMenu.getItem(i).setVisible(show);
+          }
+      } catch (Exception err) {
+      }
+    }
+
+    private void showWhatsNew() {
+        try {
+            FragmentManager fragmentManager = V();
+            MessageDialog.newInstance("WHAT'S NEW", "0", getResources().getString(R.string.app_whatsnew))
+                    .R1(fragmentManager, "dialog");
+        } catch (Throwable t) {
+        }
+    }
+
+    private void showLocationSpinner() {
+        try {
+            ActionBar actionBar = g0();
+            String[] cities = dataStore.getLocationList();
+            ArrayAdapter<String> adapter =
+                    new ArrayAdapter<String>(actionBar.k(),
+                            R.layout.support_simple_spinner_item,
+                            android.R.id.text1, cities);
+            adapter.setDropDownViewResource(
+                    R.layout.support_simple_spinner_dropdown_item);
+            actionBar.setListNavigationCallbacks(adapter, this);
+        } catch (Exception err) {
+            Context context = this;
+            Toast toast = Toast.makeText(context,
+                    getString(R.string.app_error), Toast.LENGTH_LONG);
+            View v = toast.getView();
+            v.setBackgroundResource(R.color.appTitleBackgroundColor);
+            TextView tv = (TextView) v
+                    .findViewById(android.R.id.message);
+            tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            toast.show();
+        }
+    }
+
+    private void trackEvent(String name) {
+    }
+
+    public void showSearch() {
+        try {
+           if (dataStore.getSelectedGameCount() < 1)
+               return;
+            FragmentManager fragmentManager = V();
+            SearchDialog.newInstance(dataStore.getSearchData(), null)
+                    .R1(fragmentManager, "dialog");
+        } catch (Throwable t) {
+        }
+    }
+
+    public void hideLottoGame(View v) {
+        try {
+            LottoResult data = (LottoResult) v.getTag();
+            if (data != null) {
+                // Kept in a field because the Yes handler runs after this method returns.
+                gameToHide = data.lottoId;
+                ContextThemeWrapper ctw = new ContextThemeWrapper(
+                        MainActivity.this, R.style.MyPicker);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
+                        .q("Hide " + data.name)
+                        .h("Confirm to hide game?\n\n" +
+                                "Note: To show it again after hiding, go to Options Menu > Lotto Games.")
+                        .n("Yes",
+                                new DialogInterface.OnClickListener() {
+
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        dataStore.hideGame(gameToHide);
+                                        // false makes the refresh triggered by the spinner rebuild
+                                        // redraw from stored data without a fetch.
+                                        MainActivity.needsRefresh = false;
+                                        showLocationSpinner();
+                                    }
+                                })
+                        .k("No", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.dismiss();
+                            }
+                        });
+                builder.s();
+            }
+        } catch (Throwable t) {
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Phones are locked to portrait in onCreate, so only tablets reload the banner, whose
+        // width depends on the container.
+        if (!isTablet())
+            return;
+        reloadAds();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Configuration config = new Configuration();
+        getResources().updateConfiguration(config,
+                getResources().getDisplayMetrics());
+
+        MainActivity.visible = true;
+
+        dataStore = new LottoData(this);
+        MainActivity.loading = false;
+        MainActivity.needsRefresh = true;
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.hasExtra("lottoid")) {
+                String lotto = intent.getStringExtra("lottoid");
+                // Only a positive lotto id is stored as the alert lotto.
+                if (Integer.parseInt(lotto) > 0)
+                    dataStore.setAlertLotto(lotto);
+            }
+        }
+
+        if (!isTablet()) {
+            // Set orientation to portrait only.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        setContentView(R.layout.activity_main);
+        ActionBar actionBar = g0();
+        actionBar.u(false);
+        actionBar.t(false);
+        actionBar.v(false);
+        actionBar.s(true);
+        actionBar.w(R.drawable.ic_action_logo);
+        actionBar.A(ActionBar.NAVIGATION_MODE_LIST);
+        MobileAds.a(this, new y1.c_2() {
+            @Override
+            public void a(y1.b_2 status) {
+            }
+        });
+
+        MobileAds.b(true);
+
+        // Gather a reference to the ad container and begin loading ads.
+        adContainer = findViewById(R.id.ad_view_container);
+
+        // Since we're loading the banner based on the adContainerView size, we need to wait until this
+        // view is laid out before we can get the width.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                loadAds();
+            }
+        });
+
+        // On first run there is no location code. Storing the current version here stops
+        // updateList from treating the first load as an upgrade.
+        if (dataStore.getLocationCode().length() < 1) {
+            dataStore.setSetting("AppVersion", getString(R.string.app_version));
+            showLocationPicker();
+        } else
+            showLocationSpinner();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        try {
+            getMenuInflater().inflate(R.menu.main, menu);
+            optionsMenu = menu;
+            // The menu may be created while a fetch is already running, so it starts hidden in
+            // that case.
+            if (MainActivity.loading)
+                setMenuItemsVisible(false);
+            else
+                setMenuItemsVisible(true);
+        } catch (Exception err) {
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The hardware menu key opens the same menu as the action bar button.
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            optionsMenu.performIdentifierAction(R.id.action_menu, 0);
+            return true;
+        } else if ((keyCode == KeyEvent.KEYCODE_BACK) ||
+                (keyCode == KeyEvent.KEYCODE_HOME)) {
+            // finish() is called, but the key still goes on to the superclass.
+            finish();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        try {
+            int id = item.getItemId();
+            switch (id) {
+                case android.R.id.home:
+                    optionsMenu.performIdentifierAction(R.id.action_menu, 0);
+                    break;
+                case R.id.action_menu:
+                    MenuItem ml = item.getSubMenu().findItem(R.id.action_location);
+                    if (ml != null)
+                        ml.setTitle("Location: " + dataStore.getLocationName());
+                    break;
+                case R.id.action_search:
+                    showSearch();
+                    break;
+                case R.id.action_share:
+                    shareApp();
+                    break;
+                case R.id.action_games:
+                    showGamePicker();
+                    break;
+                case R.id.action_ourapps: 
+                    String urlLink = isAmazonInstall()
+                            ? getString(R.string.linkDownloadAmzn)
+                            : getString(R.string.linkDownload);
+                    openUrl(urlLink);
+                    break;
+                case R.id.action_refresh:
+                    MainActivity.needsRefresh = true;
+                    dataStore.setSetting("mainTop", "0");
+                    dataStore.setSetting("mainIndex", "-1");
+                    dataStore.setSetting("RestorePosition", "1");
+                    showLocationSpinner();
+                    break;
+                case R.id.action_contact: {
+                    Intent contactIntent = new Intent(Intent.ACTION_SENDTO);
+                    contactIntent.setType("text/plain");
+                    String subjText = "[" + (MainActivity.this.isAmazonInstall() ? "ANDROID" : "Android") +
+                            "] " + getString(R.string.app_name) + " " +
+                            getString(R.string.app_version) + dataStore.getLocationName();
+                    String bodyText = "Device: " + dataStore.getDeviceInfo() +
+                            "\n\nEnter your message below:\n\n";
+                    contactIntent.setData(Uri.parse("mailto:" + getString(R.string.app_contact) +
+                            "?subject=" + subjText + "&body=" +
+                            bodyText.replace("&", " and ")));
+                    startActivity(Intent.createChooser(contactIntent, "Send Email"));
+                    break;
+                }
+                case R.id.action_about:
+                    showAbout();
+                    break;
+                case R.id.action_whatsnew:
+                    showWhatsNew();
+                    break;
+                case R.id.action_rate: {
+                    String urlApp = isAmazonInstall()
+                            ? getString(R.string.linkAppAmzn)
+                            : getString(R.string.linkApp);
+                    openUrl(urlApp);
+                    break;
+                }
+                case R.id.action_location: {
+                    showLocationPicker();
+                    break;
+                }
+            }
+        } catch (Exception err) {
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        try {
+            p0(false);
+        } catch (Exception err) {
+        }
+        // Shows every item again even if a fetch is still running when the activity pauses.
+        MainActivity.setMenuItemsVisible(true);
+        MainActivity.visible = false;
+        // Scroll position survives a pause only when it was caused by a share chooser. Any other
+        // pause writes "0", so the next updateList ignores the saved position.
+        if (MainActivity.returningFromShare) {
+            dataStore.setSetting("RestorePosition", "1");
+            MainActivity.returningFromShare = false;
+        } else
+            dataStore.setSetting("RestorePosition", "0");
+        if (bannerAd != null) {
+            bannerAd.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.d();
+        }
+        // visible is set true in onCreate, so the first onResume skips this. Later resumes after
+        // onPause reload ads, force a fetch and rebuild the spinner.
+        if (!MainActivity.visible) {
+            loadAds();
+            needsRefresh = true;
+            showLocationSpinner();
+        }
+        MainActivity.visible = true;
+    }
+
+    public void showSectionMenu(final View sectionView) {
+        try {
+            ImageView imageView = (ImageView) sectionView.findViewById(R.id.imageMenu);
+            PopupMenu popup = new PopupMenu(this, imageView);
+            if (imageView != null)
+                imageView.setImageResource(R.drawable.ic_action_overflow_selected);
+            popup.b().inflate(R.menu.section, popup.a());
+            Menu menu = popup.a();
+            LottoResult view = (LottoResult) sectionView.getTag();
+            if (view != null) {
+                MenuItem mi = menu.findItem(R.id.menuTitle);
+                mi.setTitle(view.name.toUpperCase());
+                if ((view.payouts != null) && (view.payouts.length() > 0))
+                    menu.findItem(R.id.menuPayouts).setVisible(true);
+                else
+                    menu.findItem(R.id.menuPayouts).setVisible(false);
+            }
+            // Hiding is offered only while more than one game is selected, so the last game can
+            // never be hidden.
+            if (dataStore.getSelectedGameCount() > 1) {
+                menu.findItem(R.id.menuHide).setVisible(true);
+            } else {
+                menu.findItem(R.id.menuHide).setVisible(false);
+            }
+            final ImageView menuImage = imageView;
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                public boolean onMenuItemClick(MenuItem item) {
+                    switch (item.getItemId()) {
+                        case R.id.menuPayouts:
+                            viewPayouts(sectionView);
+                            break;
+                        case R.id.menuInfo:
+                            viewInfoHandler(sectionView);
+                            break;
+                        case R.id.menuHistory:
+                            viewHistoryHandler(sectionView);
+                            break;
+                        case R.id.menuShareNumbers:
+                            shareDrawing(sectionView, 1);
+                            break;
+                        case R.id.menuShareJackpot:
+                            shareDrawing(sectionView, 2);
+                            break;
+                        case R.id.menuHide:
+                            showGamePicker();
+                            break;
+                    }
+                    return true;
+                }
+            });
+            popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
+                public void onDismiss(PopupMenu menu) {
+                    if (menuImage != null)
+                        menuImage.setImageResource(R.drawable.ic_action_overflow_dark);
+                }
+            });
+            popup.e();
+        } catch (Throwable t) {
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(int position, long id) {
+        try {
+            String lastChoice = dataStore.getLocationAt(position);
+            if (lastChoice.contentEquals("+")) {
+                showLocationPicker();
+                return false;
+            }
+            if (lastChoice.contentEquals("-")) {
+                confirmClearLocations();
+                return false;
+            }
+            // Entries other than "+", "-" and position 0 are earlier locations. They switch the
+            // location, reset the scroll settings and rebuild the spinner instead of loading
+            // results. Only position 0 replaces the results fragment.
+            if (position != 0) { //Has a valid location.
+                SharedPreferences.Editor sp =
+                        PreferenceManager.getDefaultSharedPreferences(this).edit();
+                sp.putString("myLocation", lastChoice);
+                sp.commit();
+                dataStore.setLocation(lastChoice);
+                MainActivity.needsRefresh = true;
+                dataStore.setSetting("mainTop", "0");
+                dataStore.setSetting("mainIndex", "-1");
+                dataStore.setSetting("RestorePosition", "1");
+                showLocationSpinner();
+                return false;
+            }
+            FragmentManager fm = V();
+            fm.o().o(R.id.container,
+                    MainActivity.ResultsFragment.
+                            newInstance(position)).g();
+        } catch (Exception err) {
+            showLocationPicker();
+            return false;
+        }
+        return true;
+    }
+
+
+    public void viewHistoryHandler(View view) {
+        try {
+            Intent historyIntent = new Intent(this, HistoryActivity.class);
+            LottoResult data = (LottoResult) view.getTag();
+            if (data != null) {
+                historyIntent.putExtra("lottoId", data.lottoId);
+                startActivity(historyIntent);
+                // Two history opens in a row never both show an interstitial. After a shown ad,
+                // the next open only clears the flag. Otherwise the ad appears only if one is
+                // loaded and isAdDue() agrees.
+                if (dataStore.wasAdShown())
+                    dataStore.setAdShown(false);
+                else
+                if ((interstitialAd != null) && (dataStore.isAdDue()))
+                    interstitialAd.e(this);
+            }
+        } catch (Throwable t) {
+        }
+    }
+
+    public void viewInfoHandler(View view) {
+        try {
+            LottoResult data = (LottoResult) view.getTag();
+            if (data != null) {
+                FragmentManager fragmentManager = V();
+                String data2 = data.info;
+                if (data2 == null) {
+                    data2 = dataStore.getGameInfo(data.gameCode);
+                }
+                MessageDialog.newInstance(data.name.toUpperCase(Locale.US), "0", data2)
+                        .R1(fragmentManager, "dialog");
+            }
+        } catch (Throwable t) {
+        }
+    }
+
+    public void viewPayouts(View view) {
+        try {
+            LottoResult data = (LottoResult) view.getTag();
+            if (data != null) {
+                FragmentManager fragmentManager = V();
+                MessageDialog.newInstance(data.name.toUpperCase(Locale.US), "1",
+                        "PAYOUTS FOR " + data.drawDate + "[" + data.payouts)
+                        .R1(fragmentManager, "dialog");
+            }
+        } catch (Throwable t) {
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package ui.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.ixtetix.results.R;
+
+public class AboutDialogFragment
+        extends DialogFragment {
+
+    private Boolean isNegative;
+
+    public AboutDialogFragment() {
+        // Required empty public constructor
+    }
+
+    public static AboutDialogFragment newInstance() {
+        AboutDialogFragment fragment = new AboutDialogFragment();
+
+        fragment.isNegative = false;
+
+        return fragment;
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+
+        AlertDialog dialog = (AlertDialog) I1();
+        if (dialog != null) {
+            Button positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
+            positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
+
+            // The variable is reused, so both the positive and negative buttons get the highlight
+            // colour.
+            positiveButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
+            positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Use the Builder class for convenient dialog construction
+        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+
+        builder.n("Done", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+
+                // Do the done operation
+                I1().dismiss();
+            }
+        });
+
+        // Opens the linkUse string with ACTION_VIEW, leaving the choice of app to the system.
+        builder.k("Terms of Use & Privacy Policy", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+
+                // Redirect user to terms of use page
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                rateIntent.setData(Uri.parse(getString(R.string.linkUse)));
+                startActivity(rateIntent);
+            }
+        });
+
+        // Get the layout inflater
+        LayoutInflater inflater = k().getLayoutInflater();
+
+        // Inflated without a parent; the builder receives the view below.
+        View aboutView = inflater.inflate(R.layout.fragment_about, null);
+        TextView aboutContent = (TextView) aboutView.findViewById(R.id.content);
+        if (aboutContent != null) {
+            // The text reads "Version " plus app_version, a blank line, then app_copyright.
+            String content = "Version " + getString(R.string.app_version)
+                    + "\n\n" + getString(R.string.app_copyright);
+            aboutContent.setText(content);
+        }
+        builder.r(aboutView);
+        builder.g(true);
+
+        // Create the AlertDialog object and return it
+        return builder.a();
+    }
+}
