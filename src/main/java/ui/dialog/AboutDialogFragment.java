@@ -33,10 +33,10 @@ public class AboutDialogFragment
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onStart() {
+        super.onStart();
 
-        AlertDialog dialog = (AlertDialog) I1();
+        AlertDialog dialog = (AlertDialog) getDialog();
         if (dialog != null) {
             Button positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
             positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
@@ -51,18 +51,18 @@ public class AboutDialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.n("Done", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Done", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 // Do the done operation
-                I1().dismiss();
+                getDialog().dismiss();
             }
         });
 
         // Opens the linkUse string with ACTION_VIEW, leaving the choice of app to the system.
-        builder.k("Terms of Use & Privacy Policy", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Terms of Use & Privacy Policy", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 // Redirect user to terms of use page
@@ -73,7 +73,7 @@ public class AboutDialogFragment
         });
 
         // Get the layout inflater
-        LayoutInflater inflater = k().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflated without a parent; the builder receives the view below.
         View aboutView = inflater.inflate(R.layout.fragment_about, null);
@@ -84,10 +84,10 @@ public class AboutDialogFragment
                     + "\n\n" + getString(R.string.app_copyright);
             aboutContent.setText(content);
         }
-        builder.r(aboutView);
-        builder.g(true);
+        builder.setView(aboutView);
+        builder.setInverseBackgroundForced(true);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

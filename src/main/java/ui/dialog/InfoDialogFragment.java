@@ -45,15 +45,15 @@ public class InfoDialogFragment
         args.putString("title", title);
         args.putString("content", content);
         args.putString("type", type);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onStart() {
+        super.onStart();
 
-        AlertDialog dialog = (AlertDialog) I1();
+        AlertDialog dialog = (AlertDialog) getDialog();
         if (dialog != null) {
             // Only the negative button is recoloured.
             Button positiveButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
@@ -64,7 +64,7 @@ public class InfoDialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Get the layout inflater
-        LayoutInflater inflater = k().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Get the holder layout
         View mainView = inflater.inflate(R.layout.fragment_info, null);
@@ -73,11 +73,11 @@ public class InfoDialogFragment
         LinearLayout layoutContent = (LinearLayout) mainView.findViewById(R.id.layoutContent);
 
         // Initialize data
-        String title = p().getString("title");
-        String type = p().getString("type");
+        String title = getArguments().getString("title");
+        String type = getArguments().getString("type");
         // Semicolons become line breaks before any splitting, so they never act as separators;
         // '{', '[', '}' and '|' do.
-        String content = p().getString("content")
+        String content = getArguments().getString("content")
                 .replace(";", "\n");
 
         // Content is built only when all three strings are non-empty. Otherwise the dialog shows
@@ -122,7 +122,7 @@ public class InfoDialogFragment
                     records = groups[d].split("\\[");
                     if (records.length > 0) {
                         if (records[0].length() > 0) {
-                            TextView labelGroup = new TextView(k());
+                            TextView labelGroup = new TextView(getActivity());
                             // Upper-casing happens first, so any casing of "locations" in the
                             // heading is replaced.
                             labelGroup.setText(records[0].toUpperCase(Locale.US).replace("LOCATIONS", "WHERE TO PLAY"));
@@ -170,7 +170,7 @@ public class InfoDialogFragment
                                     spanCount = columnCount - 3;
 
                                     // Initialize the tableView
-                                    infoTable = new TableLayout(k());
+                                    infoTable = new TableLayout(getActivity());
                                     infoTable.setStretchAllColumns(true);
 
                                     // Set table parameters
@@ -184,7 +184,7 @@ public class InfoDialogFragment
                                     spanCount = columnCount - 3;
 
                                     // Initialize the tableView
-                                    infoTable = new TableLayout(k());
+                                    infoTable = new TableLayout(getActivity());
                                     infoTable.setStretchAllColumns(true);
 
                                     // Set table parameters
@@ -192,14 +192,14 @@ public class InfoDialogFragment
                                 }
 
                                 // Initialize the row content
-                                TableRow dataRow = new TableRow(k());
+                                TableRow dataRow = new TableRow(getActivity());
 
                                 dataRow.setLayoutParams(rowParams);
 
                                 // Get all columns
                                 for (int c = 3; c < fields.length; c++) {
                                     // Create column's view
-                                    TextView content_label = new TextView(k());
+                                    TextView content_label = new TextView(getActivity());
 
                                     // Set the default data
                                     content_label.setTextColor(getResources().getColor(R.color.appTextColor));
@@ -242,13 +242,13 @@ public class InfoDialogFragment
                                 isHeaderRow = false;
 
                                 // Initialize the divider view
-                                View divider = new View(k());
+                                View divider = new View(getActivity());
                                 // Each data row is followed by a one-pixel divider row spanning
                                 // the visible cells.
                                 divider.setBackgroundColor(getResources().getColor(R.color.appDividerColor));
 
                                 // Initialize the row content
-                                TableRow dividerRow = new TableRow(k());
+                                TableRow dividerRow = new TableRow(getActivity());
 
                                 // Initialize the column layout
                                 TableRow.LayoutParams divParams = new TableRow.LayoutParams(
@@ -266,7 +266,7 @@ public class InfoDialogFragment
                                 // A short row closes any open table by wrapping it in a
                                 // HorizontalScrollView, so the table scrolls sideways.
                                 if (infoTable != null) {
-                                    HorizontalScrollView scrollView = new HorizontalScrollView(k());
+                                    HorizontalScrollView scrollView = new HorizontalScrollView(getActivity());
                                     scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                     scrollView.addView(infoTable);
 
@@ -285,7 +285,7 @@ public class InfoDialogFragment
                                 // Loop through labels
                                 for (String label : fields) {
                                     // Add to main view
-                                    TextView content_label = new TextView(k());
+                                    TextView content_label = new TextView(getActivity());
                                     // Each field of a short row becomes its own full-width line,
                                     // so "Draw|Mon" gives two lines.
                                     content_label.setTextColor(getResources().getColor(R.color.appTextColor));
@@ -298,7 +298,7 @@ public class InfoDialogFragment
                         }
 
                         // Add new divider
-                        View divider = new View(k());
+                        View divider = new View(getActivity());
 
                         // Every group ends with a divider. The last one uses the foreground colour
                         // instead of the divider colour.
@@ -327,7 +327,7 @@ public class InfoDialogFragment
                     String[] records = content.split("\\[");
                     if (records.length > 0) {
                         if (records[0].length() > 0) {
-                            TextView labelGroup = new TextView(k());
+                            TextView labelGroup = new TextView(getActivity());
                             labelGroup.setText(records[0]);
                             labelGroup.setTextSize(15f);
                             labelGroup.setTypeface(null, Typeface.BOLD);
@@ -338,7 +338,7 @@ public class InfoDialogFragment
                         }
 
                         // Initialize the tableView
-                        TableLayout layoutTable = new TableLayout(k());
+                        TableLayout layoutTable = new TableLayout(getActivity());
                         layoutTable.setStretchAllColumns(true);
 
                         // items[0] is a note shown below the table; table rows start at items[1].
@@ -354,14 +354,14 @@ public class InfoDialogFragment
                             // as text.
                             if (fields.length > 3) {
                                 // Initialize the row content
-                                TableRow dataRow = new TableRow(k());
+                                TableRow dataRow = new TableRow(getActivity());
 
                                 dataRow.setLayoutParams(rowParams);
 
                                 // Get all columns
                                 for (int c = 3; c < fields.length; c++) {
                                     // Create column's view
-                                    TextView content_label = new TextView(k());
+                                    TextView content_label = new TextView(getActivity());
 
                                     // Set the default data
                                     content_label.setTextColor(getResources().getColor(R.color.appTextColor));
@@ -398,11 +398,11 @@ public class InfoDialogFragment
                                 layoutTable.addView(dataRow);
 
                                 // Initialize the divider view
-                                View divider = new View(k());
+                                View divider = new View(getActivity());
                                 divider.setBackgroundColor(getResources().getColor(R.color.appDividerColor));
 
                                 // Initialize the layout
-                                TableRow dividerRow = new TableRow(k());
+                                TableRow dividerRow = new TableRow(getActivity());
 
                                 // Initialize the layout
                                 TableRow.LayoutParams divParams = new TableRow.LayoutParams(
@@ -429,14 +429,14 @@ public class InfoDialogFragment
                         // table rows, which use 3.
                         divParams.bottomMargin = 20;
 
-                        TextView view_note = new TextView(k());
+                        TextView view_note = new TextView(getActivity());
 
                         // Set the default data
                         view_note.setTextColor(getResources().getColor(R.color.appTextColor));
                         view_note.setLayoutParams(divParams);
                         view_note.setText(items[0]);
 
-                        TableRow dataRow = new TableRow(k());
+                        TableRow dataRow = new TableRow(getActivity());
 
                         // Initialize layout parameters
 
@@ -446,7 +446,7 @@ public class InfoDialogFragment
                         layoutTable.addView(dataRow);
 
                         // The whole table, note included, scrolls horizontally as one unit.
-                        HorizontalScrollView scrollView = new HorizontalScrollView(k());
+                        HorizontalScrollView scrollView = new HorizontalScrollView(getActivity());
                         scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         scrollView.addView(layoutTable);
 
@@ -456,7 +456,7 @@ public class InfoDialogFragment
                 } else {
                     // Any other type shows the content as plain text, with semicolons already
                     // turned into line breaks.
-                    TextView view_note = new TextView(k());
+                    TextView view_note = new TextView(getActivity());
                     view_note.setTextColor(getResources().getColor(R.color.appTextColor));
                     view_note.setText(content);
 
@@ -465,20 +465,20 @@ public class InfoDialogFragment
             }
         }
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.j(R.string.label_done, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.label_done, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 // Do the done operation
-                I1().dismiss();
+                getDialog().dismiss();
             }
         });
 
-        builder.r(mainView);
-        builder.g(true);
+        builder.setView(mainView);
+        builder.setInverseBackgroundForced(true);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

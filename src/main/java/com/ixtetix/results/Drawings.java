@@ -35,9 +35,9 @@ import java.util.List;
 
 public class Drawings extends ListActivity implements Runnable {
 
-	private LottoRepository repository;
+	private LottoPreferences repository;
 	private int page;
-	private LottoResult lotto;
+	private LottoInfo lotto;
 	private String lottoId;
 	private ArrayList items;
 	private List drawings;
@@ -73,7 +73,7 @@ public class Drawings extends ListActivity implements Runnable {
 	private void trackScreen(String screen) {
 		try {
 			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getBaseContext()) == ConnectionResult.SUCCESS) {
-				Tracker tracker = ((LottoApp) getApplication()).getTracker(LottoApp.TrackerName.APP_TRACKER);
+				Tracker tracker = ((LottoApp) getApplication()).getTracker(LottoApp.TrackerType.APP_TRACKER);
 				tracker.setScreenName(screen + "_" + getLocationCode() + "_" + lottoId);
 				tracker.send(new HitBuilders.AppViewBuilder().build());
 				// Cleared so later hits on the shared tracker don't carry this screen name.
@@ -86,7 +86,7 @@ public class Drawings extends ListActivity implements Runnable {
 	private void init() {
 		try {
 			page = 1;
-			lotto = new LottoResult();
+			lotto = new LottoInfo();
 			Intent i = getIntent();
 			Bundle extras = i.getExtras();
 			lottoId = extras.getString("lottoId");
@@ -99,9 +99,9 @@ public class Drawings extends ListActivity implements Runnable {
 			Button pageDown = (Button)findViewById(R.id.pageDown);
 			pageDown.setOnClickListener(new PageDownListener(this));
 			
-			// The empty LottoResult set above stands in if this lookup throws. Errors here are
+			// The empty LottoInfo set above stands in if this lookup throws. Errors here are
 			// dropped.
-			lotto = repository.getLotto(lottoId);
+			lotto = repository.loadLottoInfo(lottoId);
 			setTitle(lotto.name);
 			// Shows stored drawings at once while the worker thread fetches new ones.
 			populateList();
@@ -223,9 +223,9 @@ public class Drawings extends ListActivity implements Runnable {
 			// shown.
 			if (!loadingMore) {
 				items = new ArrayList();
-				drawings = repository.getDrawings(lotto.id);
+				drawings = repository.loadDrawingsSetZero(lotto.id);
 			}else{
-				drawings = repository.getMoreDrawings(lotto.id);
+				drawings = repository.loadDrawingsSetOne(lotto.id);
 			}
 			// Fewer than 10 drawings is taken as the last page, so paging down is turned off.
 			if (drawings.size() < 10){
@@ -234,7 +234,7 @@ public class Drawings extends ListActivity implements Runnable {
 			}
 			
 			for (Iterator iter = drawings.iterator(); iter.hasNext();) {
-				Drawing drawing = (Drawing) iter.next();
+				DrawResult drawing = (DrawResult) iter.next();
 				items.add(drawing);
 			}
 
@@ -292,7 +292,7 @@ public class Drawings extends ListActivity implements Runnable {
 
 		setContentView(R.layout.drawings);
 		// The repository must exist before loadAds and init read from it.
-		repository = new LottoRepository(this);
+		repository = new LottoPreferences(this);
 		loadAds();
 		init();
 	}
@@ -379,10 +379,10 @@ public class Drawings extends ListActivity implements Runnable {
 	 * the first one, and message 0 hands the result back to the thread that created the handler.
 	 */
 	public void run() {
-		LottoFetcher fetcher = new LottoFetcher();
+		LottoFetcher fetcher = new LottoFetcher(this);
 		loaded = (loadingMore)? 
-				fetcher.fetchDrawings(this, lottoId, page):
-				fetcher.fetchDrawings(this, lottoId);
+				fetcher.fetchMoreDrawings(lottoId, page):
+				fetcher.fetchDrawings(lottoId);
 
 		handler.sendEmptyMessage(0);
 	}

@@ -21,16 +21,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.ListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import s1.l_2;
-import s1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ui.dialog.InfoDialogFragment;
 import dialog.SearchDialogFragment;
@@ -41,11 +49,11 @@ import dialog.SearchDialogFragment;
 //
 // ******************************************************************************
 
-public class HistoryActivity extends androidx.appcompat.app.c_2 implements androidx.appcompat.app.a_2.b_2
+public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNavigationListener
 {
 	private FrameLayout adContainer;
-	private s1.i_2 adView;
-	private f2.a_2	interstitialAd;
+	private AdView adView;
+	private InterstitialAd	interstitialAd;
 
 	/**
 	 * Static so that SectionFragment, which has no reference to this activity, can see and change
@@ -54,7 +62,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 	private static String selectedLottoId;
 	private static boolean loading;
 	private static Menu optionsMenu;
-	private LottoDatabase db;
+	private LottoPreferences db;
 
 	//*********************************************************************************************
 	@Override
@@ -75,20 +83,20 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 			{
 	        Bundle extras = getIntent().getExtras();
 
-			db = new LottoDatabase(this);
+			db = new LottoPreferences(this);
 			selectedLottoId = extras.getString("lottoId");
 
 			int theIndex = db.indexOfLottoId(selectedLottoId);
 
-		    androidx.appcompat.app.a_2 actionBar = g0();
+		    ActionBar actionBar = getSupportActionBar();
 
 	        // --- Configure the action bar for list navigation
-	        actionBar.u(false);
-		    actionBar.A(1);
-		    actionBar.s(true);
-		    actionBar.v(false);
-		    actionBar.x(true);
-		    actionBar.y(R.drawable.ic_action_previous_item);
+	        actionBar.setDisplayShowTitleEnabled(false);
+		    actionBar.setNavigationMode(1);
+		    actionBar.setDisplayHomeAsUpEnabled(true);
+		    actionBar.setDisplayUseLogoEnabled(false);
+		    actionBar.setHomeButtonEnabled(true);
+		    actionBar.setHomeAsUpIndicator(R.drawable.ic_action_previous_item);
 		    
 		    // --- Create our list of spinner items
 		    String[] lottoNames = db.getVisibleLottoNames();
@@ -97,13 +105,13 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		    	finish();
 
 		    // --- Populate spinner from list
-		    ArrayAdapter<String> adapter = new ArrayAdapter<String>(actionBar.k(), R.layout.support_simple_spinner_item, android.R.id.text1, lottoNames);
+		    ArrayAdapter<String> adapter = new ArrayAdapter<String>(actionBar.getThemedContext(), R.layout.support_simple_spinner_item, android.R.id.text1, lottoNames);
 		    adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
 	                
-		    actionBar.z(adapter, this);
+		    actionBar.setListNavigationCallbacks(adapter, this);
 		    
 	    	// --- Select the correct lotto ID
-	    	actionBar.B(theIndex);
+	    	actionBar.setSelectedNavigationItem(theIndex);
 			} 
 		catch (Exception e) 
 		    {
@@ -127,7 +135,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		}
 	
 	//*********************************************************************************************
-	private s1.h_2 adSize()
+	private AdSize adSize()
 		{
 		// Determine the screen width (less decorations) to use for the ad width.
 		Display display = getWindowManager().getDefaultDisplay();
@@ -145,7 +153,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 	    // Pixels are converted to density-independent units; for example, 1080 px at density 3.0
 	    // gives 360.
 	    int adWidth = (int) (containerWidth / density);
-		return s1.h_2.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		}
 
 	//*********************************************************************************************
@@ -182,7 +190,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		
 		try
 			{
-			DrawingInfo sectionInfo = (DrawingInfo) view.getTag();
+			DrawResult sectionInfo = (DrawResult) view.getTag();
 
 			if (sectionInfo != null)
 				{
@@ -245,7 +253,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
         try
         	{
         	// --- Setup ad view
-        	adView = new s1.i_2(this);
+        	adView = new AdView(this);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	        // Clears any earlier banner so that repeated calls from refreshAd() do not stack ad
 	        // views.
@@ -255,50 +263,50 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 	        adView.setAdSize(adSize());
             
 	        // --- Start loading the ad
-            s1.g_2 adRequest = new s1.g_2.a_2().g();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
     
     	    // --- Load an Interstitial ad also
-            f2.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                    new s1.g_2.a_2().g(),
-                    new f2.b_2() {
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                    new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
                             interstitialAd = null;
                             String error = 
                                     String.format(
                                             "domain: %s, code: %d, message: %s",
-                                            loadAdError.b(),
-                                            loadAdError.a(),
-                                            loadAdError.c());
+                                            loadAdError.getDomain(),
+                                            loadAdError.getCode(),
+                                            loadAdError.getMessage());
                         }
 
                         @Override
-                        public void b(Object o) {
-                            setupInterstitial((f2.a_2 ) o);
+                        public void onAdLoaded(InterstitialAd o) {
+                            setupInterstitial((InterstitialAd ) o);
                         }
 
-                        public void setupInterstitial(f2.a_2 interstitialAd) {
+                        public void setupInterstitial(InterstitialAd interstitialAd) {
                             // Kept so that onBackPressed can show it; the callbacks below clear it
                             // once it is dismissed or fails.
                             HistoryActivity.this.interstitialAd = interstitialAd;
-                            interstitialAd.c(new l_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Clear the ad reference so the ad is not shown a second time.
                                     HistoryActivity.this.interstitialAd = null;
                                 }
 
                                 @Override
-                                public void c(s1.b_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Clear the ad reference so the ad is not shown a second time.
                                     HistoryActivity.this.interstitialAd = null;
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Records the ad time in the database when this callback
                                     // fires.
                                     db.recordAdTime();
@@ -353,9 +361,9 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		{
 		try
 			{
-		    FragmentManager fm = V();
+		    FragmentManager fm = getSupportFragmentManager();
 		    SearchDialogFragment editNameDialog = SearchDialogFragment.newInstance(selectedLottoId, null);
-		    editNameDialog.R1(fm, "dialog");
+		    editNameDialog.show(fm, "dialog");
 			}
 		catch (Throwable t)
 			{    
@@ -373,7 +381,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 				{
 				LottoInfo lottoInfo = db.loadLottoInfo(selectedLottoId);
 			    
-				FragmentManager fm = V();
+				FragmentManager fm = getSupportFragmentManager();
 				String theGameDescription = lottoInfo.description;
 				
 				// Games without a description fall back to text built from their game text.
@@ -381,7 +389,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 					theGameDescription = db.formatLotteryText(lottoInfo.gameText);
 				
 				InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
-			    editNameDialog.R1(fm, "dialog");
+			    editNameDialog.show(fm, "dialog");
 				}
 			}
 		catch (Throwable t)
@@ -398,7 +406,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 
 		// let's show an (inter)stitial ad
         if (interstitialAd !=null && !db.isAdShown()){
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
 
 		// The flag is reset on every back press, whether or not an ad was shown.
@@ -413,7 +421,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		{
         // adView is null when loading failed or has not run yet.
         if (adView != null) 
-        	adView.a();
+        	adView.destroy();
         
         super.onDestroy();
 		}
@@ -423,7 +431,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
     protected void onPause() 
 		{
         if (adView != null) 
-        	adView.c();
+        	adView.pause();
         
         super.onPause();
 		}
@@ -437,7 +445,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
         super.onResume();
         
         if (adView != null) 
-        	adView.d();
+        	adView.resume();
 		}
 	
 	//*********************************************************************************************
@@ -459,7 +467,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		{
 	    // --- Serialize the current navigation position
 	    outState.putInt("selected_navigation_item", 
-	       g0().j());
+	       getSupportActionBar().getSelectedNavigationIndex());
 	    super.onSaveInstanceState(outState);
 		}
 
@@ -470,7 +478,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 	    // Puts the picked lotto back after the activity is recreated.
 	    if (savedInstanceState.containsKey("selected_navigation_item")) 
 	    	{
-	        g0().B(
+	        getSupportActionBar().setSelectedNavigationItem(
 	           savedInstanceState.getInt("selected_navigation_item"));
 	    	}
 		}
@@ -482,16 +490,16 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 			{
 	    	final ImageView menuButton = (ImageView) view.findViewById(R.id.imageMenu);
 
-	    	r0_2 popup = new r0_2(this, menuButton);
+	    	PopupMenu popup = new PopupMenu(this, menuButton);
 
 	    	if (menuButton != null)	
 	    		menuButton.setImageResource(R.drawable.ic_action_overflow_selected);
 
- 			MenuInflater inflater = popup.b();
-			inflater.inflate(R.menu.section, popup.a());
+ 			MenuInflater inflater = popup.getMenuInflater();
+			inflater.inflate(R.menu.section, popup.getMenu());
 
-			Menu   menu   = popup.a();
-			DrawingInfo sectionInfo = (DrawingInfo) view.getTag();
+			Menu   menu   = popup.getMenu();
+			DrawResult sectionInfo = (DrawResult) view.getTag();
 
 			if (sectionInfo != null)
 				{
@@ -509,7 +517,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 			menu.findItem(R.id.menuHide).setVisible(false);
 			menu.findItem(R.id.menuShareJackpot).setVisible(false);
 
-			popup.d(new r0_2.d_2() 
+			popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() 
 				{
 				@Override
 				public boolean onMenuItemClick(MenuItem menuitem) 
@@ -535,17 +543,17 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 
 			// Puts back the normal overflow icon when the popup closes, undoing the highlighted
 			// icon set above.
-			popup.c(new r0_2.c_2() 
+			popup.setOnDismissListener(new PopupMenu.OnDismissListener() 
 				{
 				@Override
-				public void a(r0_2 menu) 
+				public void onDismiss(PopupMenu menu) 
 					{
 			    	if (menuButton != null)	
 			    		menuButton.setImageResource(R.drawable.ic_action_overflow_dark);
 					}
 	       		});
 
-			popup.e();
+			popup.show();
 			}
 		catch (Throwable t)
 			{    
@@ -556,13 +564,13 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 	// --- Called when a lotto is picked from the action bar list. Show its drawings.
 	//*********************************************************************************************
 	@Override
-	public boolean u(int itemPosition, long itemId) 
+	public boolean onNavigationItemSelected(int itemPosition, long itemId) 
 		{
 		// Replaces whatever fragment is in the container with a new one for the picked position.
-		V().o().o(R.id.container, SectionFragment.newInstance(itemPosition)).g();
+		getSupportFragmentManager().beginTransaction().replace(R.id.container, SectionFragment.newInstance(itemPosition)).commit();
 		// Keeps the current lotto in step with the picked item, so that search and game info refer
 		// to it.
-		selectedLottoId = new LottoDatabase(this).getLottoIdAt(itemPosition);
+		selectedLottoId = new LottoPreferences(this).getLottoIdAt(itemPosition);
 		return true;
 		}
 
@@ -571,20 +579,20 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		{
 		try
 			{
-			DrawingInfo sectionInfo = (DrawingInfo) view.getTag();
+			DrawResult sectionInfo = (DrawResult) view.getTag();
 
 			if (sectionInfo != null)
 				{
 				LottoInfo lottoInfo = db.loadLottoInfo(sectionInfo.lottoId);
 
-				FragmentManager fm = V();
+				FragmentManager fm = getSupportFragmentManager();
 				String theGameDescription = lottoInfo.description;
 				
 				if (theGameDescription == null)
 					theGameDescription = db.formatLotteryText(lottoInfo.gameText);
 				
 				InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
-			    editNameDialog.R1(fm, "dialog");
+			    editNameDialog.show(fm, "dialog");
 				}
 			}
 		catch (Throwable t)
@@ -597,7 +605,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		{
 		try
 			{
-			DrawingInfo sectionInfo = (DrawingInfo) view.getTag();
+			DrawResult sectionInfo = (DrawResult) view.getTag();
 
 			if (sectionInfo != null)
 				{
@@ -605,11 +613,11 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 
 				if (sectionInfo.payouts != null && (sectionInfo.payouts.length() > 0))
 					{
-					FragmentManager fm = V();
+					FragmentManager fm = getSupportFragmentManager();
 					// A "[" separates the heading from the payout text, and the second argument
 					// differs from the "0" used for game info.
 					InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "1", "PAYOUTS FOR " + sectionInfo.drawDate + "[" + sectionInfo.payouts);
-				    editNameDialog.R1(fm, "dialog");
+				    editNameDialog.show(fm, "dialog");
 					}
 				else
 					viewInfoHandler(view);
@@ -639,12 +647,12 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		}
 	
 	//*********************************************************************************************
-	public static class SectionFragment extends e0_2 implements Runnable 
+	public static class SectionFragment extends ListFragment implements Runnable 
 		{
 		private String sectionKey;
-		private LottoDatabase db;
+		private LottoPreferences db;
 		private LottoInfo lottoInfo;
-		private List<DrawingInfo> drawings;
+		private List<DrawResult> drawings;
 		/**
 		 * Holds every drawing shown so far across all loaded pages.
 		 */
@@ -664,7 +672,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 			SectionFragment fragment = new SectionFragment();
 		    Bundle args = new Bundle();
 		    args.putInt("section_number", sectionNumber);
-		    fragment.u1(args);
+		    fragment.setArguments(args);
 		    return fragment;
 			}
 
@@ -688,7 +696,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 					// "view more" row is disabled.
 					if (drawings.size() < 10)
 						{					
-						TextView viewMore = (TextView) k().findViewById(R.id.viewMore);
+						TextView viewMore = (TextView) getActivity().findViewById(R.id.viewMore);
 						
 						if (viewMore != null)
 							viewMore.setEnabled(false);
@@ -698,11 +706,11 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 				for (int i = 0; i < drawings.size(); i++)
 					shownDrawings.add(drawings.get(i));
 			
-				H1(new DrawingsAdapter(k(), R.layout.drawings_row, shownDrawings, lottoInfo));
+				setListAdapter(new DrawingsAdapter(getActivity(), R.layout.drawings_row, shownDrawings, lottoInfo));
 				
 				if (shownDrawings.size() == 0)
 					{
-					TextView empty = (TextView) k().getWindow().getDecorView().findViewById(android.R.id.empty);
+					TextView empty = (TextView) getActivity().getWindow().getDecorView().findViewById(android.R.id.empty);
 
 					if (empty != null)
 						empty.setText("No drawings found.");
@@ -718,7 +726,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 					if (posn > shownDrawings.size())
 						posn = shownDrawings.size();
 					
-					J1(posn);
+					setSelection(posn);
 					}
 					
 				loadingMore = false;
@@ -735,15 +743,15 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 				{
 				// Two long toasts are shown one after the other: the network error, then a styled
 				// general error.
-				Toast toast = Toast.makeText(k(), S(R.string.app_networkError), Toast.LENGTH_LONG);
+				Toast toast = Toast.makeText(getActivity(), getString(R.string.app_networkError), Toast.LENGTH_LONG);
 				toast.show();
 				
-				toast = Toast.makeText(k(), S(R.string.app_error), Toast.LENGTH_LONG);
+				toast = Toast.makeText(getActivity(), getString(R.string.app_error), Toast.LENGTH_LONG);
 				View toastView = toast.getView();
 				toastView.setBackgroundResource(R.color.appTitleBackgroundColor);						
 
 				TextView text = (TextView) toastView.findViewById(android.R.id.message);
-				text.setTextColor(M().getColor(R.color.appRedColor));
+				text.setTextColor(getResources().getColor(R.color.appRedColor));
 				
 				toast.show();
 				}
@@ -776,7 +784,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 			{
 			try
 				{
-				db = new LottoDatabase(k());
+				db = new LottoPreferences(getActivity());
 				page = 1;
 				
 				// The callback runs on the looper of the thread that calls initialize(), so the UI
@@ -805,14 +813,14 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 
 				// An empty placeholder until the saved info for this section is loaded.
 				lottoInfo = new LottoInfo();
-				sectionKey = db.getLottoIdAt(p().getInt("section_number"));
+				sectionKey = db.getLottoIdAt(getArguments().getInt("section_number"));
 				
 				// --- Fetch the latest drawings in the background
 				startFetch();
 
 				// --- Show any drawings already saved
 				lottoInfo = db.loadLottoInfo(sectionKey);
-				List<DrawingInfo> savedDrawings = db.loadDrawingsSetZero(lottoInfo.id);
+				List<DrawResult> savedDrawings = db.loadDrawingsSetZero(lottoInfo.id);
 				
 				// Saved drawings are drawn right away only when some exist; otherwise the list
 				// waits for the fetch, so "No drawings found." is not shown too early.
@@ -826,15 +834,15 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		
 		//*********************************************************************************************
 		@Override    
-		public void h0(Bundle savedInstanceState) 
+		public void onActivityCreated(Bundle savedInstanceState) 
 			{
-		    super.h0(savedInstanceState);
+		    super.onActivityCreated(savedInstanceState);
 		    initialize();
 			}		
 		
 		//*********************************************************************************************
 		@Override    
-		public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 			{
 		    View rootView = inflater.inflate(R.layout.fragment_history, container, false);
 		    ListView listview = (ListView) rootView.findViewById(android.R.id.list);
@@ -860,7 +868,7 @@ public class HistoryActivity extends androidx.appcompat.app.c_2 implements andro
 		@Override
 		public void run()
 			{  
-			Updater updater = new Updater(k());
+			LottoFetcher updater = new LottoFetcher(getActivity());
 			
 			// --- Fetch the correct game
 			if (loadingMore)

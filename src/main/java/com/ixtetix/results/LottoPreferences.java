@@ -341,16 +341,16 @@ public class LottoPreferences {
 					// and only the drawings already read are returned.
 					drawObj.drawingId = Long.valueOf(info.getString("lottoid", "0"));
 					drawObj.lottoId = info.getString("lottoid", null);
-					drawObj.drawingDate = info.getString("drawingdate", null);
+					drawObj.drawingDate = drawObj.drawDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = info.getString("cashoption", null);
+					drawObj.cashoption = drawObj.jackpotTwo = info.getString("cashoption", null);
 					drawObj.numbers = info.getString("numbers", null);
-					drawObj.numberoption = info.getString("numberoption", null);
-					drawObj.numberspecial1 = info.getString("numberspecial1", null);
-					drawObj.numberspecial2 = info.getString("numberspecial2", null);
-					drawObj.winnerinfo = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = info.getString("winnerdetails", null);
-					drawObj.notes = info.getString("notes", null);
+					drawObj.numberoption = drawObj.numbersText = drawObj.otherNumbers = info.getString("numberoption", null);
+					drawObj.numberspecial1 = drawObj.bonusNumber = drawObj.extraValue = info.getString("numberspecial1", null);
+					drawObj.numberspecial2 = drawObj.bonusText = drawObj.secondExtraValue = info.getString("numberspecial2", null);
+					drawObj.winnerinfo = drawObj.winnerInfo1 = info.getString("winnerinfo", null);
+					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.notes = drawObj.extraInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
 
 					// Files without a "lottoid" are skipped, so the list can hold fewer than 10
@@ -383,16 +383,16 @@ public class LottoPreferences {
 					drawObj.drawingSort = counter;
 					drawObj.drawingId = Long.valueOf(info.getString("lottoid", "0"));
 					drawObj.lottoId = info.getString("lottoid", null);
-					drawObj.drawingDate = info.getString("drawingdate", null);
+					drawObj.drawingDate = drawObj.drawDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = info.getString("cashoption", null);
+					drawObj.cashoption = drawObj.jackpotTwo = info.getString("cashoption", null);
 					drawObj.numbers = info.getString("numbers", null);
-					drawObj.numberoption = info.getString("numberoption", null);
-					drawObj.numberspecial1 = info.getString("numberspecial1", null);
-					drawObj.numberspecial2 = info.getString("numberspecial2", null);
-					drawObj.winnerinfo = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = info.getString("winnerdetails", null);
-					drawObj.notes = info.getString("notes", null);
+					drawObj.numberoption = drawObj.numbersText = drawObj.otherNumbers = info.getString("numberoption", null);
+					drawObj.numberspecial1 = drawObj.bonusNumber = drawObj.extraValue = info.getString("numberspecial1", null);
+					drawObj.numberspecial2 = drawObj.bonusText = drawObj.secondExtraValue = info.getString("numberspecial2", null);
+					drawObj.winnerinfo = drawObj.winnerInfo1 = info.getString("winnerinfo", null);
+					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.notes = drawObj.extraInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
 
 					if (drawObj.lottoId != null) {
@@ -534,39 +534,39 @@ public class LottoPreferences {
 				// The same "lottoid" value fills both the numeric lottoid and the string
 				// lottoname_id.
 				drawObj.lottoid = Long.valueOf(info.getString("lottoid", "0"));
-				drawObj.lottoname_id = info.getString("lottoid", null);
-				drawObj.lottoname = info.getString("lottoname", null);
+				drawObj.lottoname_id = drawObj.lottoId = drawObj.id = drawObj.gameId = info.getString("lottoid", null);
+				drawObj.lottoname = drawObj.name = drawObj.lottoName = drawObj.title = info.getString("lottoname", null);
 				drawObj.location = info.getString("location", null);
-				drawObj.description = info.getString("description", null);
+				drawObj.description = drawObj.info = drawObj.message = info.getString("description", null);
 				drawObj.backgroundimage = info.getString("backgroundimage", null);
-				drawObj.nextdrawingdate = info.getString("nextdrawingdate", null);
-				drawObj.currentjackpot = info.getString("currentjackpot", null);
-				drawObj.currentcashoption = info.getString("currentcashoption", null);
-				drawObj.numberballcolor = info.getString("numberballcolor", null);
+				drawObj.nextdrawingdate = drawObj.nextDrawing = info.getString("nextdrawingdate", null);
+				drawObj.currentjackpot = drawObj.currentJackpot = info.getString("currentjackpot", null);
+				drawObj.currentcashoption = drawObj.currentJackpotCash = info.getString("currentcashoption", null);
+				drawObj.numberballcolor = drawObj.ballColor = drawObj.ballSet = info.getString("numberballcolor", null);
 				drawObj.numberballcount = info.getInt("numberballcount", 0);
 				drawObj.numberballmax = info.getInt("numberballmax", 0);
 				drawObj.numberballmin = info.getInt("numberballmin", 0);
-				drawObj.specialball_1_label = info.getString("speciallabel1", null);
-				drawObj.specialball_1_colour = info.getString("specialballcolor1", null);
+				drawObj.specialball_1_label = drawObj.extraLabel = drawObj.extraName = drawObj.bonusLabel = info.getString("speciallabel1", null);
+				drawObj.specialball_1_colour = drawObj.extraBallColor = drawObj.ballStyle = info.getString("specialballcolor1", null);
 				drawObj.specialball_1_max = info.getInt("specialballmax1", 0);
 				drawObj.specialball_1_min = info.getInt("specialballmin1", 0);
-				drawObj.specialball_2_label = info.getString("speciallabel2", null);
+				drawObj.specialball_2_label = drawObj.extraLabel2 = drawObj.secondExtraLabel = drawObj.secondExtraName = drawObj.secondaryLabel = info.getString("speciallabel2", null);
 				drawObj.specialball_2_colour = info.getString("specialballcolor2", null);
 				drawObj.specialball_2_max = info.getInt("specialballmax2", 0);
 				drawObj.specialball_2_min = info.getInt("specialballmin2", 0);
-				drawObj.lottoinfo = info.getString("lottoinfo", null);
+				drawObj.lottoinfo = drawObj.gameText = drawObj.infoCode = drawObj.gameCode = info.getString("lottoinfo", null);
 				drawObj.showlogo = info.getString("showlogo", null);
 				// Draw Results
-				drawObj.drawingDate = info.getString("drawingdate", null);
+				drawObj.drawingDate = drawObj.drawDate = drawObj.jackpotDate = info.getString("drawingdate", null);
 				drawObj.jackpot = info.getString("jackpot", null);
-				drawObj.cashoption = info.getString("cashoption", null);
-				drawObj.numbers = info.getString("numbers", null);
-				drawObj.numberoption = info.getString("numberoption", null);
-				drawObj.numberspecial1 = info.getString("numberspecial1", null);
-				drawObj.numberspecial2 = info.getString("numberspecial2", null);
-				drawObj.winnerinfo = info.getString("winnerinfo", null);
-				drawObj.winnerdetails = info.getString("winnerdetails", null);
-				drawObj.notes = info.getString("notes", null);
+				drawObj.cashoption = drawObj.jackpotCash = drawObj.cashValue = drawObj.jackpotInfo = info.getString("cashoption", null);
+				drawObj.numbers = drawObj.winningNumbers = info.getString("numbers", null);
+				drawObj.numberoption = drawObj.numberOption = drawObj.options = drawObj.otherNumbers = drawObj.specialNumbers = info.getString("numberoption", null);
+				drawObj.numberspecial1 = drawObj.extraNumber = drawObj.extraNumbers = drawObj.bonusNumbers = info.getString("numberspecial1", null);
+				drawObj.numberspecial2 = drawObj.extraNumber2 = drawObj.secondExtraNumber = drawObj.secondExtraNumbers = info.getString("numberspecial2", null);
+				drawObj.winnerinfo = drawObj.winnerInfo = info.getString("winnerinfo", null);
+				drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+				drawObj.notes = drawObj.extraInfo = drawObj.additionalInfo = info.getString("notes", null);
 				drawObj.payouts = info.getString("payouts", null);
 				if (drawObj.lottoname_id == null) {
 					drawObj = null;
@@ -806,41 +806,41 @@ public class LottoPreferences {
 				if (info != null) {
 					LottoInfo drawObj = new LottoInfo();
 					drawObj.lottoid = Long.valueOf(info.getString("lottoid", "0"));
-					drawObj.lottoname_id = info.getString("lottoid", null);
-					drawObj.lottoname = info.getString("lottoname", null);
+					drawObj.lottoname_id = drawObj.lottoId = drawObj.id = drawObj.gameId = info.getString("lottoid", null);
+					drawObj.lottoname = drawObj.name = drawObj.lottoName = drawObj.title = info.getString("lottoname", null);
 					drawObj.location = info.getString("location", null);
-					drawObj.description = info.getString("description", null);
+					drawObj.description = drawObj.info = drawObj.message = info.getString("description", null);
 					drawObj.backgroundimage = info.getString("backgroundimage", null);
-					drawObj.nextdrawingdate = info.getString("nextdrawingdate", null);
-					drawObj.currentjackpot = info.getString("currentjackpot", null);
-					drawObj.currentcashoption = info.getString("currentcashoption", null);
-					drawObj.numberballcolor = info.getString("numberballcolor", null);
+					drawObj.nextdrawingdate = drawObj.nextDrawing = info.getString("nextdrawingdate", null);
+					drawObj.currentjackpot = drawObj.currentJackpot = info.getString("currentjackpot", null);
+					drawObj.currentcashoption = drawObj.currentJackpotCash = info.getString("currentcashoption", null);
+					drawObj.numberballcolor = drawObj.ballColor = drawObj.ballSet = info.getString("numberballcolor", null);
 					drawObj.numberballcount = info.getInt("numberballcount", 0);
 					drawObj.numberballmax = info.getInt("numberballmax", 0);
 					drawObj.numberballmin = info.getInt("numberballmin", 0);
-					drawObj.specialball_1_label = info.getString("speciallabel1", null);
-					drawObj.specialball_1_colour = info.getString("specialballcolor1", null);
+					drawObj.specialball_1_label = drawObj.extraLabel = drawObj.extraName = drawObj.bonusLabel = info.getString("speciallabel1", null);
+					drawObj.specialball_1_colour = drawObj.extraBallColor = drawObj.ballStyle = info.getString("specialballcolor1", null);
 					drawObj.specialball_1_max = info.getInt("specialballmax1", 0);
 					drawObj.specialball_1_min = info.getInt("specialballmin1", 0);
-					drawObj.specialball_2_label = info.getString("speciallabel2", null);
+					drawObj.specialball_2_label = drawObj.extraLabel2 = drawObj.secondExtraLabel = drawObj.secondExtraName = drawObj.secondaryLabel = info.getString("speciallabel2", null);
 					drawObj.specialball_2_colour = info.getString("specialballcolor2", null);
 					drawObj.specialball_2_max = info.getInt("specialballmax2", 0);
 					drawObj.specialball_2_min = info.getInt("specialballmin2", 0);
-					drawObj.lottoinfo = info.getString("lottoinfo", null);
+					drawObj.lottoinfo = drawObj.gameText = drawObj.infoCode = drawObj.gameCode = info.getString("lottoinfo", null);
 					drawObj.showlogo = info.getString("showlogo", null);
 					// Draw Results
-					drawObj.drawingDate = info.getString("drawingdate", null);
+					drawObj.drawingDate = drawObj.drawDate = drawObj.jackpotDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = info.getString("cashoption", null);
-					drawObj.numbers = info.getString("numbers", null);
-					drawObj.numberoption = info.getString("numberoption", null);
-					drawObj.numberspecial1 = info
+					drawObj.cashoption = drawObj.jackpotCash = drawObj.cashValue = drawObj.jackpotInfo = info.getString("cashoption", null);
+					drawObj.numbers = drawObj.winningNumbers = info.getString("numbers", null);
+					drawObj.numberoption = drawObj.numberOption = drawObj.options = drawObj.otherNumbers = drawObj.specialNumbers = info.getString("numberoption", null);
+					drawObj.numberspecial1 = drawObj.extraNumber = drawObj.extraNumbers = drawObj.bonusNumbers = info
 							.getString("numberspecial1", null);
-					drawObj.numberspecial2 = info
+					drawObj.numberspecial2 = drawObj.extraNumber2 = drawObj.secondExtraNumber = drawObj.secondExtraNumbers = info
 							.getString("numberspecial2", null);
-					drawObj.winnerinfo = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = info.getString("winnerdetails", null);
-					drawObj.notes = info.getString("notes", null);
+					drawObj.winnerinfo = drawObj.winnerInfo = info.getString("winnerinfo", null);
+					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.notes = drawObj.extraInfo = drawObj.additionalInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
 					if (drawObj.lottoname_id != null) {
 						searchList.add(drawObj);
@@ -864,5 +864,37 @@ public class LottoPreferences {
 		return lotto;
 	}
 
+	/**
+	 * The interstitial slots that the results server gave for a screen (0 the games list, 1 the
+	 * drawings), in its order.
+	 */
+	public ArrayList getInterstitialSlots(int screen) {
+		return loadAdSlots("ads." + screen + ".interstitial");
+	}
+
+	public ArrayList getBannerSlots(int screen) {
+		return getAdSlots(screen);
+	}
+
+	/**
+	 * The banner slots that the results server gave for a screen. Stored as "type:enabled" pairs
+	 * joined by ';', for example "1:1;2:0".
+	 */
+	public ArrayList getAdSlots(int screen) {
+		return loadAdSlots("ads." + screen + ".banner");
+	}
+
+	private ArrayList loadAdSlots(String key) {
+		ArrayList slots = new ArrayList();
+		for (String entry : getPreference(key).split(";")) {
+			String[] pair = entry.split(":");
+			if (pair.length < 2) continue;
+			AdSlot slot = new AdSlot();
+			slot.type = pair[0];
+			slot.enabled = pair[1].equals("1");
+			slots.add(slot);
+		}
+		return slots;
+	}
 
 }

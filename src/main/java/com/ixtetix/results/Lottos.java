@@ -39,7 +39,7 @@ public class Lottos extends ListActivity implements Runnable {
 	private Handler loadHandler;
 	private ArrayList visibleResults;
 	private List results;
-	private LottoRepository repository;
+	private LottoPreferences repository;
 	ProgressDialog progressDialog;
 	boolean downloadOk;
 	String selectedIds;
@@ -57,7 +57,7 @@ public class Lottos extends ListActivity implements Runnable {
 	AdView adMobBanner;
 	AdLayout amazonBanner;
 	
-    private void selectLocation(int index)
+    final void selectLocation(int index)
     {
     	String selectedLoc = null;
     	int itemCtr = 0;
@@ -130,7 +130,7 @@ public class Lottos extends ListActivity implements Runnable {
 
     private void showGameInfo(Integer gameId)
     {
-    	LottoResult result = repository.findResult(gameId.toString());
+    	LottoInfo result = repository.loadLottoInfo(gameId.toString());
     	if (result != null)
     	{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -351,17 +351,17 @@ public class Lottos extends ListActivity implements Runnable {
 			if (lastUpdate != null) lastUpdate.setText("UPDATED " + getLastUpdate());
 	    	selectedIds = getSelectedIds();
 	    	
-	    	results = repository.loadResults();
+	    	results = repository.getVisibleLottos();
 	    	
 	    	// Copy selected results to visible list
 	    	if (results != null) {
 		    	for (Object obj : results)
 		    	{
-		    		LottoResult result = (LottoResult)obj;
+		    		LottoInfo result = (LottoInfo)obj;
 		    		if (isGameSelected(result.gameId))  visibleResults.add(result);
 		    	}
 		
-		    	setListAdapter(new LottoRowAdapter(this, R.layout.lottos_row, visibleResults));
+		    	setListAdapter(new ResultsAdapter(this, R.layout.lottos_row, visibleResults));
 	    	}
     	} catch (Throwable exc) {
     	}
@@ -554,7 +554,7 @@ public class Lottos extends ListActivity implements Runnable {
        if (isTablet() == false) this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
        
        setContentView(R.layout.lottos);
-       repository = new LottoRepository(this);
+       repository = new LottoPreferences(this);
        loadAds();
        
        refresh();
@@ -709,7 +709,7 @@ public class Lottos extends ListActivity implements Runnable {
 	{
     	// Runs on the worker thread started by showProgress; views must not be touched here, so
     	// the outcome is stored and the handler is signalled instead.
-    	downloadOk = (new LottoFetcher()).fetch(this);   
+    	downloadOk = (new LottoFetcher(this)).update();   
     	
     	loadHandler.sendEmptyMessage(0);
 	}

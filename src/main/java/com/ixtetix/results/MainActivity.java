@@ -35,23 +35,31 @@ import androidx.fragment.app.ListFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import dialogs.AboutDialog;
-import dialogs.MessageDialog;
-import dialogs.SearchDialog;
-import s1.l_2;
-import s1.m_2;
+import ui.dialog.AboutDialogFragment;
+import ui.dialog.InfoDialogFragment;
+import dialog.SearchDialogFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class MainActivity extends AppCompatActivity implements
         ActionBar.OnNavigationListener {
 
-    private s1.i_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
-    private f2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private String gameToHide;
     private String selectedGames;
     private static Menu optionsMenu;
@@ -61,14 +69,14 @@ public class MainActivity extends AppCompatActivity implements
     private static List lottoGames;
     private static boolean loading, visible;
     private static boolean needsRefresh, returningFromShare;
-    private static LottoData dataStore;
+    private static LottoPreferences dataStore;
 
     public static class ResultsFragment extends ListFragment
             implements Runnable {
         private boolean offline;
         private Handler handler;
         private SwipeRefreshLayout swipeRefresh;
-        private LottoData dataStore;
+        private LottoPreferences dataStore;
         private ArrayList gameList;
 
         private void updateList() {
@@ -76,41 +84,41 @@ public class MainActivity extends AppCompatActivity implements
                 // The new version is stored before refreshData(). refreshData() calls back into
                 // updateList(), and with the version already matching, that second pass cannot
                 // re-enter this branch.
-                if (!dataStore.getSetting("AppVersion").equals(S(R.string.app_version))) {
-                    dataStore.setSetting("AppVersion", S(R.string.app_version));
+                if (!dataStore.getPreference("AppVersion").equals(getString(R.string.app_version))) {
+                    dataStore.savePreference("AppVersion", getString(R.string.app_version));
                     MainActivity.needsRefresh = true;
                     refreshData();
                 }
                 // Clears any indicator left by refreshData(). It has its own catch so a failure
                 // here cannot skip the redraw below.
                 try {
-                    if (swipeRefresh.h())
+                    if (swipeRefresh.isRefreshing())
                         swipeRefresh.setRefreshing(false);
                 } catch (Exception err) {
                 }
 
                 // A fresh list on every call, so repeated redraws do not append duplicate rows.
                 gameList = new ArrayList();
-                TextView txt = (TextView) k().findViewById(R.id.lastUpdate);
+                TextView txt = (TextView) getActivity().findViewById(R.id.lastUpdate);
                 if (txt != null)
                     txt.setText("UPDATED " + dataStore.getLastUpdate() + (offline ? "" : " - OFFLINE (NO INTERNET)"));
-                lottoGames = dataStore.getResults();
+                lottoGames = dataStore.getVisibleLottos();
                 if (lottoGames != null) {
-                    for (LottoResult data : (List<LottoResult>) lottoGames)
+                    for (LottoInfo data : (List<LottoInfo>) lottoGames)
                         gameList.add(data);
-                    setListAdapter(new LottoAdapter(k(),
+                    setListAdapter(new ResultsAdapter(getActivity(),
                                     R.layout.lottos_row, gameList));
-                    String top = dataStore.getSetting("mainTop");
-                    String index = dataStore.getSetting("mainIndex");
+                    String top = dataStore.getPreference("mainTop");
+                    String index = dataStore.getPreference("mainIndex");
                     // mainIndex "-1" is written when the location changes or on a manual refresh.
                     // It passes this check but skips setSelectionFromTop, so the list opens at its
                     // default position. A non-numeric value lands in the outer catch.
                     if ((top.length() > 0) && (index.length() > 0)) {
-                        if (dataStore.getSetting("RestorePosition").equals("1")) {
+                        if (dataStore.getPreference("RestorePosition").equals("1")) {
                             int i = Integer.parseInt(index);
                             int j = Integer.parseInt(top);
                             if (i != -1)
-                                F1().setSelectionFromTop(i, j);
+                                getListView().setSelectionFromTop(i, j);
                         }
                     }
                 }
@@ -129,20 +137,20 @@ public class MainActivity extends AppCompatActivity implements
             ResultsFragment fragment = new ResultsFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.u1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         private void showNetworkError() {
             try {
-                Context context = k();
+                Context context = getActivity();
                 Toast toast = Toast.makeText(context,
-                        S(R.string.app_networkError), Toast.LENGTH_LONG);
+                        getString(R.string.app_networkError), Toast.LENGTH_LONG);
                 View v = toast.getView();
                 v.setBackgroundResource(R.color.appTitleBackgroundColor);
                 TextView tv = (TextView) v
                         .findViewById(android.R.id.message);
-                tv.setTextColor(M().getColor(R.color.appRedColor));
+                tv.setTextColor(getResources().getColor(R.color.appRedColor));
                 toast.show();
             } catch (Exception err) {
             }
@@ -150,9 +158,9 @@ public class MainActivity extends AppCompatActivity implements
 
         private void refreshData() {
             try {
-                dataStore = new LottoData(k());
+                dataStore = new LottoPreferences(getActivity());
 
-                if (!swipeRefresh.h())
+                if (!swipeRefresh.isRefreshing())
                     swipeRefresh.setRefreshing(true);
 
                 // The handler is built here on the calling thread and must exist before
@@ -183,20 +191,20 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void J0(Bundle savedInstanceState) {
-            super.J0(savedInstanceState);
-            int index = F1().getFirstVisiblePosition();
-            View v = F1().getChildAt(0);
+        public void onSaveInstanceState(Bundle savedInstanceState) {
+            super.onSaveInstanceState(savedInstanceState);
+            int index = getListView().getFirstVisiblePosition();
+            View v = getListView().getChildAt(0);
             int top = (v == null) ? 0 : v.getTop();
             // Saves the first visible row and its pixel offset. updateList restores them only when
             // RestorePosition is "1".
-            dataStore.setSetting("mainTop", String.valueOf(top));
-            dataStore.setSetting("mainIndex", String.valueOf(index));
+            dataStore.savePreference("mainTop", String.valueOf(top));
+            dataStore.savePreference("mainIndex", String.valueOf(index));
         }
 
         @Override
-        public void h0(Bundle savedInstanceState) {
-            super.h0(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
             refreshData();
         }
 
@@ -226,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements
          */
         @Override
         public void run() {
-            ResultsUpdater network = new ResultsUpdater(k());
+            LottoFetcher network = new LottoFetcher(getActivity());
             offline = network.update();
             handler.sendEmptyMessage(0);
         }
@@ -234,61 +242,61 @@ public class MainActivity extends AppCompatActivity implements
 
     private void loadAds() {
         try {
-            bannerAd = new s1.i_2(MainActivity.this);
+            bannerAd = new AdView(MainActivity.this);
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             // loadAds runs again from onResume and on tablet configuration changes. Clearing the
             // container first keeps banners from stacking.
             adContainer.removeAllViews();
             adContainer.addView(bannerAd);
             // Determine the screen width (less decorations) to use for the ad width.
-            s1.h_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
 
             // Set the ad size for the AdView and load the banner.
             bannerAd.setAdSize(adSize);
-            s1.g_2 adRequest = new s1.g_2.a_2().g();
-            bannerAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
 
             String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-            s1.g_2 adInterstitialRequest = new s1.g_2.a_2().g();
-            f2.a_2.b(
+            AdRequest adInterstitialRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     MainActivity.this,
                     adUnitId,
                     adInterstitialRequest,
-                    new f2.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(m_2 i) {
+                        public void onAdFailedToLoad(LoadAdError i) {
                             interstitialAd = null;
                             dataStore.setAdShown(false);
                             String.format(
                                     "domain: %s, code: %d, message: %s",
-                                    i.b(), i.a(), i.c());
+                                    i.getDomain(), i.getCode(), i.getMessage());
                         }
 
                         @Override
-                        public void b(Object ad) {
-                            onInterstitialLoaded((f2.a_2) ad);
+                        public void onAdLoaded(InterstitialAd ad) {
+                            onInterstitialLoaded((InterstitialAd) ad);
                         }
 
-                        public void onInterstitialLoaded(f2.a_2 ad) {
+                        public void onInterstitialLoaded(InterstitialAd ad) {
                             interstitialAd = ad;
                             // The ad is dropped after it is dismissed or fails to show, so each
                             // loaded interstitial is shown at most once. A new one is requested
                             // only by the next loadAds call.
-                            interstitialAd.c(new l_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     interstitialAd = null;
                                 }
 
                                 @Override
-                                public void c(s1.b_2 error) {
+                                public void onAdFailedToShowFullScreenContent(AdError error) {
                                     interstitialAd = null;
                                     dataStore.setAdShown(false);
                                 }
 
                                 @Override
-                                public void e() {
-                                    dataStore.countAdShown(); //ad shown
+                                public void onAdShowedFullScreenContent() {
+                                    dataStore.recordAdTime(); //ad shown
                                     dataStore.setAdShown(true);
                                 }
                             });
@@ -308,30 +316,30 @@ public class MainActivity extends AppCompatActivity implements
         ContextThemeWrapper ctw = new ContextThemeWrapper(
                 MainActivity.this, R.style.MyPicker);
         AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
-                .q("Clear Location List")
-                .h("Confirm to clear the list?")
-                .n("Yes",
+                .setTitle("Clear Location List")
+                .setMessage("Confirm to clear the list?")
+                .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
 
                             public void onClick(DialogInterface dialog, int id) {
                                 // With the list cleared the user is asked for a location again. No
                                 // instead rebuilds the spinner, whose "-" row was selected to get
                                 // here.
-                                dataStore.clearLocations();
+                                dataStore.clearLocationHistory();
                                 showLocationPicker();
                                 dialog.dismiss();
                             }
                         })
-                .k("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         showLocationSpinner();
                     }
                 });
-        builder.s();
+        builder.show();
     }
 
-    private s1.h_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -348,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         int adWidth = (int) (adWidthPixels / widthPixels);
-        return s1.h_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private final boolean isAmazonInstall() {
@@ -420,7 +428,7 @@ public class MainActivity extends AppCompatActivity implements
             String[] stateList = names.split(",");
             // selectedItem stays -1 when the stored code is not in the list. setSingleChoiceItems
             // then shows nothing checked, which is the first-run case from onCreate.
-            String myLocation = dataStore.getLocationCode();
+            String myLocation = dataStore.getLocationCity();
             int position = 0;
             int selectedItem = -1;
             for (String item : states) {
@@ -434,9 +442,9 @@ public class MainActivity extends AppCompatActivity implements
             ContextThemeWrapper ctw = new ContextThemeWrapper(
                     MainActivity.this, R.style.MyPicker);
             AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
-                    .q("Pick Your Location");
+                    .setTitle("Pick Your Location");
             if (selectedItem == -1)
-                builder.d(false);
+                builder.setCancelable(false);
             builder.setSingleChoiceItems(stateList, selectedItem,
                             new DialogInterface.OnClickListener()
                             {
@@ -451,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements
                             showLocationSpinner();
                         }
                     });
-            builder.s();
+            builder.show();
         } catch (Exception err) {
             Context context = MainActivity.this;
             Toast toast = Toast.makeText(context,
@@ -468,10 +476,10 @@ public class MainActivity extends AppCompatActivity implements
     private final void showGamePicker() {
         try {
             // Nothing to show or hide until at least one game is selected.
-            if (dataStore.getSelectedGameCount() < 1)
+            if (dataStore.getVisibleLottoCount() < 1)
                 return;
-            String data = dataStore.getGameData();
-            selectedGames = dataStore.getSelectedGames();
+            String data = dataStore.getLottoList();
+            selectedGames = dataStore.getVisibleLottoIds();
             // Game rows are "id,name" pairs joined by ";", so a comma inside a name would split it
             // into two fields. A name holding "$100,000" would move the rest of its text into
             // pair[2] and, when names is re-split below, add a stray entry that pushes every later
@@ -499,8 +507,8 @@ public class MainActivity extends AppCompatActivity implements
             ContextThemeWrapper ctw = new ContextThemeWrapper(
                     MainActivity.this, R.style.MyPicker);
             AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
-                    .q("Show/Hide Your Lotto Games")
-                    .d(false)
+                    .setTitle("Show/Hide Your Lotto Games")
+                    .setCancelable(false)
                     .setMultiChoiceItems(gameList,
                             split,
                             new DialogInterface.OnMultiChoiceClickListener() {
@@ -509,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements
                                     onGameToggled(id, b);
                                 }
                             })
-                    .n("OK",
+                    .setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
@@ -517,8 +525,8 @@ public class MainActivity extends AppCompatActivity implements
                                     // picker, and nothing is saved. An unchanged selection also
                                     // saves nothing and forces no fetch.
                                     if (selectedGames.length() > 0) {
-                                        if (!dataStore.getSelectedGames().equals(selectedGames)) {
-                                            dataStore.setSelectedGames(selectedGames);
+                                        if (!dataStore.getVisibleLottoIds().equals(selectedGames)) {
+                                            dataStore.hideLottoIds(selectedGames);
                                             MainActivity.needsRefresh = true;
                                             showLocationSpinner();
                                         }
@@ -526,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements
                                         warnNoGames();
                                 }
                             });
-            builder.s();
+            builder.show();
         } catch (Exception err) {
         }
     }
@@ -539,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements
             // value maps back to the same entry.
             for (String state : states) {
                 if (position == value) {
-                    String currentCity = dataStore.getLocationCode();
+                    String currentCity = dataStore.getLocationCity();
                     String[] city = state.split(",");
                     if (!currentCity.equals(city[0])) {
                         //Update shared preferences to reflect the newly selected city.
@@ -555,15 +563,15 @@ public class MainActivity extends AppCompatActivity implements
                         // Moving to or from "CA" resets the preferred games. Moving between two
                         // other codes keeps them.
                         if (nowInCA || usedToBeCA)
-                            dataStore.resetGames();
-                        dataStore.setLocation(state);
+                            dataStore.clearAllCaches();
+                        dataStore.addLocationToHistory(state);
                     }
                     // These run even when the same location is re-picked, so picking always forces
                     // a fetch and a return to the top of the list.
                     MainActivity.needsRefresh = true;
-                    dataStore.setSetting("mainTop", "0");
-                    dataStore.setSetting("mainIndex", "-1");
-                    dataStore.setSetting("RestorePosition", "1");
+                    dataStore.savePreference("mainTop", "0");
+                    dataStore.savePreference("mainIndex", "-1");
+                    dataStore.savePreference("RestorePosition", "1");
                     showLocationSpinner();
                     return;
                 } else
@@ -592,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements
         String updatedGame = "";
         try {
             String originalList = selectedGames;
-            String[] games = dataStore.getGameIds().split(",");
+            String[] games = dataStore.getLottoIdList().split(",");
             if (value < games.length)
                 updatedGame = games[value];
             // Walking the catalogue, not the old list, keeps ids in catalogue order. With ids
@@ -620,7 +628,7 @@ public class MainActivity extends AppCompatActivity implements
             }
             selectedGames = list;
         } catch (Exception err) {
-            selectedGames = dataStore.getSelectedGames();
+            selectedGames = dataStore.getVisibleLottoIds();
         }
     }
 
@@ -643,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements
         try {
             // Set before the chooser starts so the onPause it causes keeps the list position.
             returningFromShare = true;
-            LottoResult data = (LottoResult) v.getTag();
+            LottoInfo data = (LottoInfo) v.getTag();
             String detail = "";
             if (data != null) {
                 trackEvent("ShareInfo" + data.name);
@@ -651,13 +659,13 @@ public class MainActivity extends AppCompatActivity implements
                 // an empty text.
                 if (shareId == 1) { //Winning Numbers
                     detail = data.name + " " +
-                            dataStore.formatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.drawDate) +
+                            dataStore.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.drawDate) +
                             "  Drawing: " + data.numbers;
                     if (data.bonusLabel != null) {
                         detail += " " + data.bonusLabel + " " + data.bonusNumbers;
                     }
-                    if (data.extraLabel != null) {
-                        detail += " " + data.extraLabel + " " + data.extraNumbers;
+                    if (data.secondExtraLabel != null) {
+                        detail += " " + data.secondExtraLabel + " " + data.secondExtraNumbers;
                     }
                     // otherNumbers is added only when it differs from numbers, to avoid repeating
                     // the same draw.
@@ -666,11 +674,11 @@ public class MainActivity extends AppCompatActivity implements
                     }
                 } else if (shareId == 2) { //Jackpot
                     detail = data.name + " " +
-                            dataStore.formatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.jackpotDate) +
-                            " Jackpot: " + dataStore.formatAmount(data.jackpot);
+                            dataStore.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.jackpotDate) +
+                            " Jackpot: " + dataStore.toTitleCase(data.jackpot);
                     if (data.cashValue != null) {
                         detail += " with cash value "
-                                + dataStore.formatAmount(data.cashValue);
+                                + dataStore.toTitleCase(data.cashValue);
                     }
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -684,8 +692,8 @@ public class MainActivity extends AppCompatActivity implements
 
     private final void showAbout() {
         try {
-            FragmentManager fragmentManager = V();
-            AboutDialog.newInstance().R1(fragmentManager, "dialog");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            AboutDialogFragment.newInstance().show(fragmentManager, "dialog");
         } catch (Throwable t) {
         }
     }
@@ -721,19 +729,19 @@ public class MainActivity extends AppCompatActivity implements
 
     private void showWhatsNew() {
         try {
-            FragmentManager fragmentManager = V();
-            MessageDialog.newInstance("WHAT'S NEW", "0", getResources().getString(R.string.app_whatsnew))
-                    .R1(fragmentManager, "dialog");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            InfoDialogFragment.newInstance("WHAT'S NEW", "0", getResources().getString(R.string.app_whatsnew))
+                    .show(fragmentManager, "dialog");
         } catch (Throwable t) {
         }
     }
 
     private void showLocationSpinner() {
         try {
-            ActionBar actionBar = g0();
-            String[] cities = dataStore.getLocationList();
+            ActionBar actionBar = getSupportActionBar();
+            String[] cities = dataStore.getLocationHistoryItems();
             ArrayAdapter<String> adapter =
-                    new ArrayAdapter<String>(actionBar.k(),
+                    new ArrayAdapter<String>(actionBar.getThemedContext(),
                             R.layout.support_simple_spinner_item,
                             android.R.id.text1, cities);
             adapter.setDropDownViewResource(
@@ -757,44 +765,44 @@ public class MainActivity extends AppCompatActivity implements
 
     public void showSearch() {
         try {
-           if (dataStore.getSelectedGameCount() < 1)
+           if (dataStore.getVisibleLottoCount() < 1)
                return;
-            FragmentManager fragmentManager = V();
-            SearchDialog.newInstance(dataStore.getSearchData(), null)
-                    .R1(fragmentManager, "dialog");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            SearchDialogFragment.newInstance(dataStore.getLottoId(), null)
+                    .show(fragmentManager, "dialog");
         } catch (Throwable t) {
         }
     }
 
     public void hideLottoGame(View v) {
         try {
-            LottoResult data = (LottoResult) v.getTag();
+            LottoInfo data = (LottoInfo) v.getTag();
             if (data != null) {
                 // Kept in a field because the Yes handler runs after this method returns.
                 gameToHide = data.lottoId;
                 ContextThemeWrapper ctw = new ContextThemeWrapper(
                         MainActivity.this, R.style.MyPicker);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ctw)
-                        .q("Hide " + data.name)
-                        .h("Confirm to hide game?\n\n" +
+                        .setTitle("Hide " + data.name)
+                        .setMessage("Confirm to hide game?\n\n" +
                                 "Note: To show it again after hiding, go to Options Menu > Lotto Games.")
-                        .n("Yes",
+                        .setPositiveButton("Yes",
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        dataStore.hideGame(gameToHide);
+                                        dataStore.hideAllLottosExcept(gameToHide);
                                         // false makes the refresh triggered by the spinner rebuild
                                         // redraw from stored data without a fetch.
                                         MainActivity.needsRefresh = false;
                                         showLocationSpinner();
                                     }
                                 })
-                        .k("No", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         });
-                builder.s();
+                builder.show();
             }
         } catch (Throwable t) {
         }
@@ -819,7 +827,7 @@ public class MainActivity extends AppCompatActivity implements
 
         MainActivity.visible = true;
 
-        dataStore = new LottoData(this);
+        dataStore = new LottoPreferences(this);
         MainActivity.loading = false;
         MainActivity.needsRefresh = true;
 
@@ -829,7 +837,7 @@ public class MainActivity extends AppCompatActivity implements
                 String lotto = intent.getStringExtra("lottoid");
                 // Only a positive lotto id is stored as the alert lotto.
                 if (Integer.parseInt(lotto) > 0)
-                    dataStore.setAlertLotto(lotto);
+                    dataStore.setLottoId(lotto);
             }
         }
 
@@ -838,20 +846,20 @@ public class MainActivity extends AppCompatActivity implements
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_main);
-        ActionBar actionBar = g0();
-        actionBar.u(false);
-        actionBar.t(false);
-        actionBar.v(false);
-        actionBar.s(true);
-        actionBar.w(R.drawable.ic_action_logo);
-        actionBar.A(ActionBar.NAVIGATION_MODE_LIST);
-        MobileAds.a(this, new y1.c_2() {
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_action_logo);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(y1.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        MobileAds.b(true);
+        MobileAds.setAppMuted(true);
 
         // Gather a reference to the ad container and begin loading ads.
         adContainer = findViewById(R.id.ad_view_container);
@@ -867,8 +875,8 @@ public class MainActivity extends AppCompatActivity implements
 
         // On first run there is no location code. Storing the current version here stops
         // updateList from treating the first load as an upgrade.
-        if (dataStore.getLocationCode().length() < 1) {
-            dataStore.setSetting("AppVersion", getString(R.string.app_version));
+        if (dataStore.getLocationCity().length() < 1) {
+            dataStore.savePreference("AppVersion", getString(R.string.app_version));
             showLocationPicker();
         } else
             showLocationSpinner();
@@ -894,7 +902,7 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -930,7 +938,7 @@ public class MainActivity extends AppCompatActivity implements
                 case R.id.action_menu:
                     MenuItem ml = item.getSubMenu().findItem(R.id.action_location);
                     if (ml != null)
-                        ml.setTitle("Location: " + dataStore.getLocationName());
+                        ml.setTitle("Location: " + dataStore.getLocationState());
                     break;
                 case R.id.action_search:
                     showSearch();
@@ -949,9 +957,9 @@ public class MainActivity extends AppCompatActivity implements
                     break;
                 case R.id.action_refresh:
                     MainActivity.needsRefresh = true;
-                    dataStore.setSetting("mainTop", "0");
-                    dataStore.setSetting("mainIndex", "-1");
-                    dataStore.setSetting("RestorePosition", "1");
+                    dataStore.savePreference("mainTop", "0");
+                    dataStore.savePreference("mainIndex", "-1");
+                    dataStore.savePreference("RestorePosition", "1");
                     showLocationSpinner();
                     break;
                 case R.id.action_contact: {
@@ -959,8 +967,8 @@ public class MainActivity extends AppCompatActivity implements
                     contactIntent.setType("text/plain");
                     String subjText = "[" + (MainActivity.this.isAmazonInstall() ? "ANDROID" : "Android") +
                             "] " + getString(R.string.app_name) + " " +
-                            getString(R.string.app_version) + dataStore.getLocationName();
-                    String bodyText = "Device: " + dataStore.getDeviceInfo() +
+                            getString(R.string.app_version) + dataStore.getLocationState();
+                    String bodyText = "Device: " + dataStore.getDeviceName() +
                             "\n\nEnter your message below:\n\n";
                     contactIntent.setData(Uri.parse("mailto:" + getString(R.string.app_contact) +
                             "?subject=" + subjText + "&body=" +
@@ -994,7 +1002,7 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onPause() {
         try {
-            p0(false);
+            setSupportProgressBarIndeterminateVisibility(false);
         } catch (Exception err) {
         }
         // Shows every item again even if a fetch is still running when the activity pauses.
@@ -1003,12 +1011,12 @@ public class MainActivity extends AppCompatActivity implements
         // Scroll position survives a pause only when it was caused by a share chooser. Any other
         // pause writes "0", so the next updateList ignores the saved position.
         if (MainActivity.returningFromShare) {
-            dataStore.setSetting("RestorePosition", "1");
+            dataStore.savePreference("RestorePosition", "1");
             MainActivity.returningFromShare = false;
         } else
-            dataStore.setSetting("RestorePosition", "0");
+            dataStore.savePreference("RestorePosition", "0");
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -1017,7 +1025,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         // visible is set true in onCreate, so the first onResume skips this. Later resumes after
         // onPause reload ads, force a fetch and rebuild the spinner.
@@ -1035,9 +1043,9 @@ public class MainActivity extends AppCompatActivity implements
             PopupMenu popup = new PopupMenu(this, imageView);
             if (imageView != null)
                 imageView.setImageResource(R.drawable.ic_action_overflow_selected);
-            popup.b().inflate(R.menu.section, popup.a());
-            Menu menu = popup.a();
-            LottoResult view = (LottoResult) sectionView.getTag();
+            popup.getMenuInflater().inflate(R.menu.section, popup.getMenu());
+            Menu menu = popup.getMenu();
+            LottoInfo view = (LottoInfo) sectionView.getTag();
             if (view != null) {
                 MenuItem mi = menu.findItem(R.id.menuTitle);
                 mi.setTitle(view.name.toUpperCase());
@@ -1048,7 +1056,7 @@ public class MainActivity extends AppCompatActivity implements
             }
             // Hiding is offered only while more than one game is selected, so the last game can
             // never be hidden.
-            if (dataStore.getSelectedGameCount() > 1) {
+            if (dataStore.getVisibleLottoCount() > 1) {
                 menu.findItem(R.id.menuHide).setVisible(true);
             } else {
                 menu.findItem(R.id.menuHide).setVisible(false);
@@ -1073,7 +1081,7 @@ public class MainActivity extends AppCompatActivity implements
                             shareDrawing(sectionView, 2);
                             break;
                         case R.id.menuHide:
-                            showGamePicker();
+                            hideLottoGame(sectionView);
                             break;
                     }
                     return true;
@@ -1085,7 +1093,7 @@ public class MainActivity extends AppCompatActivity implements
                         menuImage.setImageResource(R.drawable.ic_action_overflow_dark);
                 }
             });
-            popup.e();
+            popup.show();
         } catch (Throwable t) {
         }
     }
@@ -1093,7 +1101,7 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public boolean onNavigationItemSelected(int position, long id) {
         try {
-            String lastChoice = dataStore.getLocationAt(position);
+            String lastChoice = dataStore.getLocationHistoryEntry(position);
             if (lastChoice.contentEquals("+")) {
                 showLocationPicker();
                 return false;
@@ -1110,18 +1118,18 @@ public class MainActivity extends AppCompatActivity implements
                         PreferenceManager.getDefaultSharedPreferences(this).edit();
                 sp.putString("myLocation", lastChoice);
                 sp.commit();
-                dataStore.setLocation(lastChoice);
+                dataStore.addLocationToHistory(lastChoice);
                 MainActivity.needsRefresh = true;
-                dataStore.setSetting("mainTop", "0");
-                dataStore.setSetting("mainIndex", "-1");
-                dataStore.setSetting("RestorePosition", "1");
+                dataStore.savePreference("mainTop", "0");
+                dataStore.savePreference("mainIndex", "-1");
+                dataStore.savePreference("RestorePosition", "1");
                 showLocationSpinner();
                 return false;
             }
-            FragmentManager fm = V();
-            fm.o().o(R.id.container,
+            FragmentManager fm = getSupportFragmentManager();
+            fm.beginTransaction().replace(R.id.container,
                     MainActivity.ResultsFragment.
-                            newInstance(position)).g();
+                            newInstance(position)).commit();
         } catch (Exception err) {
             showLocationPicker();
             return false;
@@ -1133,18 +1141,18 @@ public class MainActivity extends AppCompatActivity implements
     public void viewHistoryHandler(View view) {
         try {
             Intent historyIntent = new Intent(this, HistoryActivity.class);
-            LottoResult data = (LottoResult) view.getTag();
+            LottoInfo data = (LottoInfo) view.getTag();
             if (data != null) {
                 historyIntent.putExtra("lottoId", data.lottoId);
                 startActivity(historyIntent);
                 // Two history opens in a row never both show an interstitial. After a shown ad,
                 // the next open only clears the flag. Otherwise the ad appears only if one is
                 // loaded and isAdDue() agrees.
-                if (dataStore.wasAdShown())
+                if (dataStore.isAdShown())
                     dataStore.setAdShown(false);
                 else
-                if ((interstitialAd != null) && (dataStore.isAdDue()))
-                    interstitialAd.e(this);
+                if ((interstitialAd != null) && (dataStore.coinFlip()))
+                    interstitialAd.show(this);
             }
         } catch (Throwable t) {
         }
@@ -1152,15 +1160,15 @@ public class MainActivity extends AppCompatActivity implements
 
     public void viewInfoHandler(View view) {
         try {
-            LottoResult data = (LottoResult) view.getTag();
+            LottoInfo data = (LottoInfo) view.getTag();
             if (data != null) {
-                FragmentManager fragmentManager = V();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 String data2 = data.info;
                 if (data2 == null) {
-                    data2 = dataStore.getGameInfo(data.gameCode);
+                    data2 = dataStore.formatLotteryText(data.gameCode);
                 }
-                MessageDialog.newInstance(data.name.toUpperCase(Locale.US), "0", data2)
-                        .R1(fragmentManager, "dialog");
+                InfoDialogFragment.newInstance(data.name.toUpperCase(Locale.US), "0", data2)
+                        .show(fragmentManager, "dialog");
             }
         } catch (Throwable t) {
         }
@@ -1168,12 +1176,12 @@ public class MainActivity extends AppCompatActivity implements
 
     public void viewPayouts(View view) {
         try {
-            LottoResult data = (LottoResult) view.getTag();
+            LottoInfo data = (LottoInfo) view.getTag();
             if (data != null) {
-                FragmentManager fragmentManager = V();
-                MessageDialog.newInstance(data.name.toUpperCase(Locale.US), "1",
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                InfoDialogFragment.newInstance(data.name.toUpperCase(Locale.US), "1",
                         "PAYOUTS FOR " + data.drawDate + "[" + data.payouts)
-                        .R1(fragmentManager, "dialog");
+                        .show(fragmentManager, "dialog");
             }
         } catch (Throwable t) {
         }

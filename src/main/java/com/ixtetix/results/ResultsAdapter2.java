@@ -1214,9 +1214,9 @@ public class ResultsAdapter2 extends ArrayAdapter {
                         mainText = aDraw.winnerInfo;
                     }
 
-                    if (aDraw.extraInfo != null && aDraw.extraInfo.trim().length() > 0) {
+                    if (aDraw.winnerInfo2 != null && aDraw.winnerInfo2.trim().length() > 0) {
                         if (mainText.length() > 0) mainText += "\n";
-                        mainText += aDraw.extraInfo;
+                        mainText += aDraw.winnerInfo2;
 
                     }
 

@@ -676,7 +676,7 @@ public class SearchActivity extends AppCompatActivity {
     public void run() {
       
       // Fetch the drawings for this request -- do off the UI thread.
-      DrawingFetcher fetcher = new DrawingFetcher(getActivity());
+      LottoFetcher fetcher = new LottoFetcher(getActivity());
       fetchSucceeded = fetcher.fetch(selectedLottoId, drawingDate);
       // fetchSucceeded is written before the message is sent, so the handler reads the result of
       // this fetch. The handler's callback runs on the thread that created it, not on this worker

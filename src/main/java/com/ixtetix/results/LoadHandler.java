@@ -1,0 +1,28 @@
+package com.ixtetix.results;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Takes the end of the games download of Lottos on the main thread: closes the progress dialog,
+ * tells of a failed download and lists the games.
+ */
+class LoadHandler extends Handler {
+
+	private final Lottos activity;
+
+	LoadHandler(Lottos activity) {
+		super(Looper.getMainLooper());
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (activity.progressDialog != null)
+			activity.progressDialog.dismiss();
+		if (!activity.downloadOk)
+			activity.showNetworkError();
+		activity.updateList();
+	}
+}
