@@ -1,5 +1,6 @@
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.ixtetix.results.LottoFetcher;
+import com.ixtetix.results.LottoPreferences;
+import com.ixtetix.results.R;
 
 import resultsserver.ResultsServer;
 
 /**
  * Starts the app under Robolectric, its host here, and prints what its screen shows: the results
  * server stand-in, then the activity named by -Dactivity (MainActivity unless given) with the
- * extras of -Dextras ("key=value,key=value"). -Dpick=TEXT then taps the row of the open dialog
+ * extras of -Dextras ("key=value,key=value"). -Dlocation=CODE first stores that location and
+ * its games, as MainActivity does when a user picks it. -Dpick=TEXT then taps the row of the open dialog
  * that shows TEXT (a location, say) and prints the screen again. See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +41,15 @@ public class Launch {
         ResultsServer server = new ResultsServer(ResultsServer.DATA);
         server.start(ResultsServer.PORT);
         try {
+            String location = System.getProperty("location");
+            if (location != null) {
+                Context context = RuntimeEnvironment.getApplication();
+                for (String entry : context.getString(R.string.statelist).split(";")) {
+                    if (entry.startsWith(location + ","))
+                        new LottoPreferences(context).savePreference("myLocation", entry);
+                }
+                new LottoFetcher(context).update();
+            }
             Intent intent = new Intent();
             intent.setClassName("com.ixtetix.results",
                     "com.ixtetix.results." + System.getProperty("activity", "MainActivity"));
