@@ -748,11 +748,14 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 				
 				toast = Toast.makeText(getActivity(), getString(R.string.app_error), Toast.LENGTH_LONG);
 				View toastView = toast.getView();
+				// A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+				if (toastView != null) {
 				toastView.setBackgroundResource(R.color.appTitleBackgroundColor);						
 
 				TextView text = (TextView) toastView.findViewById(android.R.id.message);
 				text.setTextColor(getResources().getColor(R.color.appRedColor));
 				
+				}
 				toast.show();
 				}
 			catch (Exception e)

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import android.icu.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;

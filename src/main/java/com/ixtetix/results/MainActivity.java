@@ -147,10 +147,13 @@ public class MainActivity extends AppCompatActivity implements
                 Toast toast = Toast.makeText(context,
                         getString(R.string.app_networkError), Toast.LENGTH_LONG);
                 View v = toast.getView();
+                // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+                if (v != null) {
                 v.setBackgroundResource(R.color.appTitleBackgroundColor);
                 TextView tv = (TextView) v
                         .findViewById(android.R.id.message);
                 tv.setTextColor(getResources().getColor(R.color.appRedColor));
+                }
                 toast.show();
             } catch (Exception err) {
             }
@@ -465,10 +468,13 @@ public class MainActivity extends AppCompatActivity implements
             Toast toast = Toast.makeText(context,
                     getString(R.string.app_error), Toast.LENGTH_LONG);
             View v = toast.getView();
+            // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+            if (v != null) {
             v.setBackgroundResource(R.color.appTitleBackgroundColor);
             TextView tv = (TextView) v
                     .findViewById(android.R.id.message);
             tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            }
             toast.show();
         }
     }
@@ -582,10 +588,13 @@ public class MainActivity extends AppCompatActivity implements
             Toast toast = Toast.makeText(context,
                     getString(R.string.app_error), Toast.LENGTH_LONG);
             View v = toast.getView();
+            // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+            if (v != null) {
             v.setBackgroundResource(R.color.appTitleBackgroundColor);
             TextView tv = (TextView) v
                     .findViewById(android.R.id.message);
             tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            }
             toast.show();
         }
     }
@@ -704,10 +713,13 @@ public class MainActivity extends AppCompatActivity implements
                 "At least one lotto game needs to be selected.",
                 Toast.LENGTH_LONG);
         View v = toast.getView();
+        // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+        if (v != null) {
         v.setBackgroundResource(R.color.appTitleBackgroundColor);
         TextView tv = (TextView) v
                 .findViewById(android.R.id.message);
         tv.setTextColor(getResources().getColor(R.color.appRedColor));
+        }
         toast.show();
         showGamePicker();
     }
@@ -752,10 +764,13 @@ public class MainActivity extends AppCompatActivity implements
             Toast toast = Toast.makeText(context,
                     getString(R.string.app_error), Toast.LENGTH_LONG);
             View v = toast.getView();
+            // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+            if (v != null) {
             v.setBackgroundResource(R.color.appTitleBackgroundColor);
             TextView tv = (TextView) v
                     .findViewById(android.R.id.message);
             tv.setTextColor(getResources().getColor(R.color.appRedColor));
+            }
             toast.show();
         }
     }

@@ -605,9 +605,12 @@ public class SearchActivity extends AppCompatActivity {
       try {
         Toast toast = Toast.makeText(getActivity(), getString(R.string.app_error), Toast.LENGTH_LONG);
         View toastView = toast.getView();
+        // A text toast has no view of its own on Android 11 and later, nor under Robolectric.
+        if (toastView != null) {
         toastView.setBackgroundResource(R.color.appTitleBackgroundColor);
         TextView message = (TextView) toastView.findViewById(android.R.id.message);
         message.setTextColor(getResources().getColor(R.color.appRedColor));
+        }
         toast.show();
       } catch (Exception ignore) {
       }

@@ -1,3 +1,5 @@
+package launch;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,9 +75,9 @@ public class Launch {
 
     /** Runs the main looper until the background fetches have ended and posted their results. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
+            Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
     }
