@@ -111,7 +111,7 @@ public class Launch {
         return out.toString();
     }
 
-    private static ListView findList(View view) {
+    public static ListView findList(View view) {
         if (view instanceof ListView)
             return (ListView) view;
         if (view instanceof ViewGroup) {

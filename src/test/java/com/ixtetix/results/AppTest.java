@@ -1,13 +1,10 @@
 package com.ixtetix.results;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,10 +79,6 @@ public abstract class AppTest {
         return Launch.tapDialogRow(text);
     }
 
-    protected static String screenText(Activity activity) {
-        return Launch.texts(activity.getWindow().getDecorView());
-    }
-
     /** The rows that a list shows, each as its shown texts joined by " | ". */
     protected static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<String>();
@@ -97,7 +90,7 @@ public abstract class AppTest {
     /** The titles of the items of the popup menu on top, and taps the one given, if any. */
     protected static List<String> popupItems(String tap) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = findList(popup.getContentView());
+        ListView list = Launch.findList(popup.getContentView());
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             String title = String.valueOf(list.getAdapter().getItem(i));
@@ -108,19 +101,6 @@ public abstract class AppTest {
         return titles;
     }
 
-    protected static ListView findList(View view) {
-        if (view instanceof ListView)
-            return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null)
-                    return list;
-            }
-        }
-        return null;
-    }
-
     /** Row i of a list, laid out as the screen shows it, so that taps on it work. */
     protected static View row(ListView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -129,16 +109,4 @@ public abstract class AppTest {
         return list.getChildAt(i - list.getFirstVisiblePosition());
     }
 
-    protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())))
-            return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
 }
