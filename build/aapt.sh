@@ -11,7 +11,7 @@ pkgs=()
 for aar in "$t"/aars/*.aar; do
   dir="$t/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
-  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$t/classes"; fi
   if [ -d "$dir/res" ]; then
     # aapt rejects <id name="x"/> values; the same id as an item is accepted.
     find "$dir/res" -path '*values*' -name '*.xml' -exec \
