@@ -1206,7 +1206,7 @@ public class ResultsAdapter2 extends ArrayAdapter {
                 TextView winnerInfo = convertView.findViewById(R.id.winnerInfo);
                 if (winnerInfo != null) {
 
-                    // The text block joins winnerInfo, extraInfo and additionalInfo in that order,
+                    // The text block joins winnerInfo, winnerInfo2 and additionalInfo in that order,
                     // one per line. Null or blank parts are skipped, so no empty lines appear.
                     String mainText = "";
 
