@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -130,7 +131,7 @@ public class LottoFetcher {
 				throw new IllegalStateException("HTTP " + connection.getResponseCode());
 			Properties answer = new Properties();
 			InputStream in = connection.getInputStream();
-			answer.load(new java.io.InputStreamReader(in, "UTF-8"));
+			answer.load(new InputStreamReader(in, "UTF-8"));
 			in.close();
 			return answer;
 		} finally {
