@@ -297,6 +297,16 @@ public class InfoDialogFragment
                             }
                         }
 
+                        // A table still open when the group's rows end is added as a short row
+                        // would close it.
+                        if (infoTable != null) {
+                            HorizontalScrollView scrollView = new HorizontalScrollView(getActivity());
+                            scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            scrollView.addView(infoTable);
+
+                            layoutContent.addView(scrollView);
+                        }
+
                         // Add new divider
                         View divider = new View(getActivity());
 

@@ -89,7 +89,8 @@ public class RowsAndInfoTest {
     @Test
     public void infoGroupsBecomeHeadingsLinesAndTables() {
         LinearLayout content = info("0", new LottoPreferences(activity).formatLotteryText(
-                "Play: Pick 5.}Twice a day.Locations: Stores;Payouts and Odds: 0|0|0|Match|Prize}0|0|0|5|$500}Note"));
+                "Play: Pick 5.}Twice a day.Locations: Stores;Payouts and Odds: 0|0|0|Match|Prize}0|0|0|5|$500}Note"
+                + "Drawings: 0|0|0|Day|Time}0|0|0|Mon|7pm"));
         // Each group: its heading, a line a short row, a table for the long rows, then a divider.
         assertEquals("PLAY", ((TextView) content.getChildAt(0)).getText());
         assertEquals(" Pick 5.", ((TextView) content.getChildAt(1)).getText());
@@ -101,6 +102,12 @@ public class RowsAndInfoTest {
         assertEquals("Match,Prize", cells(table, 0));
         assertEquals("5,$500", cells(table, 2));
         assertEquals("Note", ((TextView) content.getChildAt(9)).getText());
+        // A group that ends in table rows shows that table before its divider.
+        assertEquals("DRAWINGS", ((TextView) content.getChildAt(11)).getText());
+        table = (TableLayout) ((ViewGroup) content.getChildAt(12)).getChildAt(0);
+        assertEquals("Day,Time", cells(table, 0));
+        assertEquals("Mon,7pm", cells(table, 2));
+        assertEquals(14, content.getChildCount());
     }
 
     @Test
