@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -117,7 +118,10 @@ public class SearchTest extends AppTest {
         assertEquals(12, ((DatePicker) dialog().findViewById(R.id.searchDate)).getDayOfMonth());
         dialog().dismiss();
 
-        activity.onBackPressed();
+        // Up shows, and a tap on it leaves through the screen's own Back.
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
         assertEquals("1", preferences().getPreference("RestorePosition"));
         assertTrue(preferences().isAdShown());
     }
