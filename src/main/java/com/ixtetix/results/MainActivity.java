@@ -73,7 +73,8 @@ public class MainActivity extends AppCompatActivity implements
 
     public static class ResultsFragment extends ListFragment
             implements Runnable {
-        private boolean offline;
+        // The last fetch's result outlives a fragment, so a redraw without a fetch keeps it.
+        private static boolean offline;
         private Handler handler;
         private SwipeRefreshLayout swipeRefresh;
         private LottoPreferences dataStore;

@@ -202,7 +202,7 @@ public class MainActivityTest extends AppTest {
         List<String> rows = rows(list(activity));
         assertEquals(3, rows.size());
         assertTrue(rows.get(1).startsWith("TEXAS TWO STEP"));
-        assertFalse(label(activity).contains("OFFLINE"));
+        assertEquals("UPDATED " + preferences().getLastUpdate(), label(activity));
 
         preferences().hideLottoIds("110");
         click(activity, R.id.action_refresh);
