@@ -27,8 +27,8 @@ public abstract class BinderProxy implements IInterface {
         return obtain;
     }
     /**
-     * data is always recycled. On success the caller owns the returned reply parcel and must
-     * recycle it.
+     * data is always recycled, and the reply too when the call throws. On success the caller owns
+     * the returned reply parcel and must recycle it.
      */
     protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -36,7 +36,7 @@ public abstract class BinderProxy implements IInterface {
             remote.transact(code, data, obtain, 0);
             // Rethrows any exception the remote side wrote into the reply.
             obtain.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {

@@ -131,14 +131,15 @@ public class InfoDialogFragment
                             labelGroup.setTextColor(getResources().getColor(R.color.appLabelColor));
 
                             contentParams.bottomMargin = 8;
-                            labelGroup.setLayoutParams(contentParams);
+                            labelGroup.setLayoutParams(new LinearLayout.LayoutParams(contentParams));
                             contentParams.bottomMargin = 3;
 
                             // Add to main content
                             layoutContent.addView(labelGroup);
                         }
-                        // Only the text between the first and second '[' is read as rows.
-                        String[] items = records[1].split("\\}");
+                        // Only the text between the first and second '[' is read as rows; a group
+                        // with no '[' has none.
+                        String[] items = records.length > 1 ? records[1].split("\\}") : new String[0];
 
                         // Per-group table state, reset whenever a short row ends the current
                         // table.
@@ -352,7 +353,8 @@ public class InfoDialogFragment
                         layoutTable.setStretchAllColumns(true);
 
                         // items[0] is a note shown below the table; table rows start at items[1].
-                        String[] items = records[1].split("\\}");
+                        // Content with no '[' gives an empty note and no rows.
+                        String[] items = (records.length > 1 ? records[1] : "").split("\\}");
 
                         // column stays 1, so only items[1] is bold, and only if it has four or
                         // more fields.

@@ -260,9 +260,9 @@ public class Drawings extends ListActivity implements Runnable {
 	private String getLocationCode(){
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// Takes the second comma-separated field of myLocation, so "a,b" gives "b". A value with
-		// no comma throws ArrayIndexOutOfBoundsException.
+		// no comma gives "".
 		String[] items = prefs.getString("myLocation", "").split(",");
-		return items[1];
+		return items.length > 1 ? items[1] : "";
 		
 	}
 	

@@ -895,8 +895,8 @@ public class DrawingsAdapter extends ArrayAdapter {
                         if ((numberOption != null) && (optionSource != null)) {
                             // A value is treated as a labelled ball list only when it splits on
                             // ":" into exactly two parts. Text with no colon, or with a second
-                            // colon such as "Bonus: 7  Extra: 2", falls back to the plain
-                            // numbersText.
+                            // colon such as "Bonus: 7  Extra: 2", is shown as plain
+                            // text.
                             String[] numbers = optionSource.split(":");
                             if (numbers.length == 2) {
                                 // Labels must match exactly. The part before the colon is not
@@ -986,10 +986,10 @@ public class DrawingsAdapter extends ArrayAdapter {
                                         numberOption7.setTextColor(ti);
                                     }
                                 } else {
-                                    numberOption.setText(drawResult.numbersText);
+                                    numberOption.setText(optionSource);
                                 }
                             } else {
-                                numberOption.setText(drawResult.numbersText);
+                                numberOption.setText(optionSource);
                             }
                             numberOption.setVisibility(View.VISIBLE);
                         } else if ((numberOption != null) && (numberOptionText != null)) {

@@ -252,7 +252,9 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
     	{
         try
         	{
-        	// --- Setup ad view
+        	// --- Setup ad view, releasing the banner that it replaces
+        	if (adView != null)
+        		adView.destroy();
         	adView = new AdView(this);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	        // Clears any earlier banner so that repeated calls from refreshAd() do not stack ad
@@ -422,6 +424,7 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
         // adView is null when loading failed or has not run yet.
         if (adView != null) 
         	adView.destroy();
+        optionsMenu = null;
         
         super.onDestroy();
 		}
@@ -475,6 +478,7 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) 
 		{
+	    super.onRestoreInstanceState(savedInstanceState);
 	    // Puts the picked lotto back after the activity is recreated.
 	    if (savedInstanceState.containsKey("selected_navigation_item")) 
 	    	{
@@ -775,6 +779,9 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 		//*********************************************************************************************
 		private void loadNextPage()
 			{
+			// A tap while a fetch runs is ignored, so pages are fetched one at a time.
+			if (loading)
+				return;
 			loadingMore = true;
 			// The page is bumped before the fetch starts, because run() reads it; the first page
 			// is 1, so the first "view more" asks for page 2.

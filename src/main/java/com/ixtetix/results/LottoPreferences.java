@@ -92,7 +92,8 @@ public class LottoPreferences {
 
 	/**
 	 * History is one string of entries joined by ';', newest first, capped at 10. Example: "A;B;C"
-	 * plus "B" strips "B;" to give "A;C", and stores "B;A;C".
+	 * plus "B" strips the whole entry "B" to give "A;C", and stores "B;A;C". Returns true once
+	 * saved.
 	 */
 	public boolean addLocationToHistory(String newLocation) {
 		boolean success=false;
@@ -108,10 +109,9 @@ public class LottoPreferences {
 				loc = newLocation;
 			} else if (historyStr.equals(newLocation)) {
 				loc = historyStr;
-			} else if (historyStr.contains(newLocation)) {
-				String tempHist = historyStr.replace(newLocation + ";", "");
-				tempHist = tempHist.replace(newLocation, "");
-				loc = newLocation + ";" + tempHist;
+			} else if ((";" + historyStr + ";").contains(";" + newLocation + ";")) {
+				String tempHist = (";" + historyStr + ";").replace(";" + newLocation + ";", ";");
+				loc = newLocation + tempHist.substring(0, tempHist.length() - 1);
 			} else {
 				loc = newLocation + ";" + historyStr;
 			}
@@ -136,6 +136,7 @@ public class LottoPreferences {
 			// commit() writes synchronously, so getLocationHistoryItems sees the new entry right
 			// away.
 			editor.commit();
+			success = true;
 
 		} catch (Exception e) {
 

@@ -246,6 +246,9 @@ public class MainActivity extends AppCompatActivity implements
 
     private void loadAds() {
         try {
+            // The banner that this one replaces is released first.
+            if (bannerAd != null)
+                bannerAd.destroy();
             bannerAd = new AdView(MainActivity.this);
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             // loadAds runs again from onResume and on tablet configuration changes. Clearing the

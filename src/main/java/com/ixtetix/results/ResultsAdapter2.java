@@ -1169,11 +1169,11 @@ public class ResultsAdapter2 extends ArrayAdapter {
                             }
 
                         } else {
-                            // Labels outside the list show the raw aDraw.options text as one line.
-                            numberOption.setText(aDraw.options);
+                            // Labels outside the list show the option text as one line.
+                            numberOption.setText(options);
                         }
                     } else {
-                        numberOption.setText(aDraw.options);
+                        numberOption.setText(options);
                     }
 
                     numberOption.setVisibility(View.VISIBLE);

@@ -188,7 +188,10 @@ public class SearchActivity extends AppCompatActivity {
     AdRequest adRequest;
 
     try {
-      // Create a banner ad view
+      // Create a banner ad view, releasing the one that it replaces
+      if (adView != null) {
+        adView.destroy();
+      }
       adView = new AdView(this);
       adView.setAdUnitId("BANNER_AD_UNIT_ID");
       // Clears the container so a reload replaces the previous banner instead of adding a second
@@ -367,6 +370,7 @@ public class SearchActivity extends AppCompatActivity {
     if (adView != null) {
       adView.destroy();
     }
+    optionsMenu = null;
     super.onDestroy();
   }
 
@@ -655,11 +659,11 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * Each time the fragment is created, including when it is restored after activity recreation,
-     * a new fetch thread starts.
+     * a new fetch thread starts, once the activity's onCreate has set the request.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
 
       // Set up search operation
       startSearch();

@@ -87,5 +87,9 @@ public class DrawingsTest extends AppTest {
         activity.onOptionsItemSelected(new RoboMenuItem(-1));
         Intent mail = (Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("[Android] Lotto Results 1.0California", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        preferences().savePreference("myLocation", "");
+        activity.onOptionsItemSelected(new RoboMenuItem(-1));
+        mail = (Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("[Android] Lotto Results 1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

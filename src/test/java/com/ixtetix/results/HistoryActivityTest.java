@@ -60,6 +60,8 @@ public class HistoryActivityTest extends AppTest {
         HistoryActivity activity = open("101");
         TextView viewMore = (TextView) activity.findViewById(R.id.viewMore);
         viewMore.performClick();
+        // A second tap while that page loads fetches nothing more.
+        viewMore.performClick();
         settle();
         assertEquals(21, list(activity).getAdapter().getCount());
         assertTrue(viewMore.isEnabled());

@@ -72,6 +72,23 @@ public class RowsAndInfoTest {
         assertEquals("7 7 8", layout(sequence(22), "", ""));
     }
 
+    @Test
+    public void searchRowShowsBothExtrasOfASixNumberDraw() {
+        LottoInfo draw = new LottoInfo();
+        draw.lottoId = "5";
+        draw.name = "Lotto";
+        draw.ballColor = "2";
+        draw.winningNumbers = sequence(6);
+        draw.extraName = "MEGA";
+        draw.extraNumber = "9";
+        draw.extraBallColor = "1";
+        draw.secondExtraName = "X";
+        draw.secondExtraNumber = "3";
+        View row = new ResultsAdapter2(activity, R.layout.search_row, new ArrayList(Arrays.asList(draw)))
+                .getView(0, null, null);
+        assertEquals("MEGA: 9  X: 3", ((TextView) row.findViewById(R.id.numberOption)).getText().toString());
+    }
+
     private LinearLayout info(String type, String content) {
         InfoDialogFragment.newInstance("GAME", type, content).show(activity.getSupportFragmentManager(), "info");
         ShadowLooper.idleMainLooper();
@@ -119,5 +136,11 @@ public class RowsAndInfoTest {
         assertEquals("5,2", cells(table, 2));
         assertEquals("Per winner", cells(table, 4));
         assertEquals(5, table.getChildCount());
+    }
+
+    @Test
+    public void infoWithoutRowsShowsItsHeadings() {
+        assertEquals("PLAY", ((TextView) info("0", "{Play").getChildAt(1)).getText());
+        assertEquals("PAYOUTS FOR Monday", ((TextView) info("1", "PAYOUTS FOR Monday").getChildAt(0)).getText());
     }
 }
