@@ -895,8 +895,7 @@ public class DrawingsAdapter extends ArrayAdapter {
                         if ((numberOption != null) && (optionSource != null)) {
                             // A value is treated as a labelled ball list only when it splits on
                             // ":" into exactly two parts. Text with no colon, or with a second
-                            // colon such as "Bonus: 7  Extra: 2", is shown as plain
-                            // text.
+                            // colon such as "Bonus: 7  Extra: 2", is shown as plain text.
                             String[] numbers = optionSource.split(":");
                             if (numbers.length == 2) {
                                 // Labels must match exactly. The part before the colon is not
