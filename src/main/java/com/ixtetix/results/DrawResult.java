@@ -1,22 +1,21 @@
 package com.ixtetix.results;
 
 /**
- * One drawing of a game, as LottoPreferences loads it from a page file. The history screens read
- * some values under other names; the loaders set each of those names too.
+ * One drawing of a game, as LottoPreferences loads it from a page file.
  */
 public class DrawResult {
 	public int drawingSort;
 	public long drawingId;
 	public String lottoId;
-	public String drawingDate, drawDate;
+	public String drawDate;
 	public String jackpot;
-	public String cashoption, jackpotTwo;
+	public String cashValue;
 	public String numbers;
-	public String numberoption, numbersText, otherNumbers;
-	public String numberspecial1, bonusNumber, extraValue;
-	public String numberspecial2, bonusText, secondExtraValue;
-	public String winnerinfo, winnerInfo1;
-	public String winnerdetails, winnerInfo2;
-	public String notes, extraInfo;
+	public String numberOption;
+	public String extraNumber;
+	public String secondExtraNumber;
+	public String winnerInfo;
+	public String winnerInfo2;
+	public String extraInfo;
 	public String payouts;
 }

@@ -223,9 +223,9 @@ public class Drawings extends ListActivity implements Runnable {
 			// shown.
 			if (!loadingMore) {
 				items = new ArrayList();
-				drawings = repository.loadDrawingsSetZero(lotto.id);
+				drawings = repository.loadDrawingsSetZero(lotto.lottoId);
 			}else{
-				drawings = repository.loadDrawingsSetOne(lotto.id);
+				drawings = repository.loadDrawingsSetOne(lotto.lottoId);
 			}
 			// Fewer than 10 drawings is taken as the last page, so paging down is turned off.
 			if (drawings.size() < 10){
@@ -304,7 +304,7 @@ public class Drawings extends ListActivity implements Runnable {
 		menu.add(Menu.NONE, 0, Menu.NONE, R.string.menuRefresh);
 		// The lotto id becomes the menu item id, so it must parse as an integer. 0 and the
 		// negative ids are reserved for the fixed items.
-		menu.add(1, Integer.parseInt(lotto.id), Menu.NONE, lotto.name);
+		menu.add(1, Integer.parseInt(lotto.lottoId), Menu.NONE, lotto.name);
 		menu.add(Menu.NONE, -1, Menu.NONE, R.string.menuGetHelp);
 		menu.add(Menu.NONE, -3, Menu.NONE, R.string.menuAbout);
 

@@ -22,7 +22,7 @@ public class DrawingsAdapter extends ArrayAdapter {
     private final LayoutInflater inflater;
     private ArrayList items;
     /**
-     * config supplies everything that varies by game here: ball drawables (ballSet, ballStyle),
+     * config supplies everything that varies by game here: ball drawables (ballColor, extraBallColor),
      * lottoId for the special cases, and the bonus and secondary labels.
      */
     private LottoInfo config;
@@ -273,52 +273,52 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number20.setVisibility(View.VISIBLE);
                             number21.setVisibility(View.VISIBLE);
                             number22.setVisibility(View.VISIBLE);
-                            // The ball drawable is looked up by name, so a ballSet of "3" means
+                            // The ball drawable is looked up by name, so a ballColor of "3" means
                             // "ball3". If no such drawable exists, getIdentifier returns 0, and
                             // setBackgroundResource(0) leaves the ball with no background.
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number6.setText(numbers[5]);
-                            number7.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number7.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number7.setText(numbers[6]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[7]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[8]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[9]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[10]);
-                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number12.setText(numbers[11]);
-                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number13.setText(numbers[12]);
-                            number14.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number14.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number14.setText(numbers[13]);
-                            number15.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number15.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number15.setText(numbers[14]);
-                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number16.setText(numbers[15]);
-                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number17.setText(numbers[16]);
-                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number18.setText(numbers[17]);
-                            number19.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number19.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number19.setText(numbers[18]);
-                            number20.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number20.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number20.setText(numbers[19]);
-                            number21.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number21.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number21.setText(numbers[20]);
-                            number22.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number22.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number22.setText(numbers[21]);
                         } else if (numbers.length == 20) {
                             // number14 and number15 are skipped, so numbers[0..12] go to
@@ -349,45 +349,45 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number20.setVisibility(View.VISIBLE);
                             number21.setVisibility(View.VISIBLE);
                             number22.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number6.setText(numbers[5]);
-                            number7.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number7.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number7.setText(numbers[6]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[7]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[8]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[9]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[10]);
-                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number12.setText(numbers[11]);
-                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number13.setText(numbers[12]);
-                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number16.setText(numbers[13]);
-                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number17.setText(numbers[14]);
-                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number18.setText(numbers[15]);
-                            number19.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number19.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number19.setText(numbers[16]);
-                            number20.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number20.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number20.setText(numbers[17]);
-                            number21.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number21.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number21.setText(numbers[18]);
-                            number22.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number22.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number22.setText(numbers[19]);
                         } else if (numbers.length == 12) {
                             // number7 is skipped, so the second row starts at number8.
@@ -408,29 +408,29 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number11.setVisibility(View.VISIBLE);
                             number12.setVisibility(View.VISIBLE);
                             number13.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number6.setText(numbers[5]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[6]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[7]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[8]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[9]);
-                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number12.setText(numbers[10]);
-                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number13.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number13.setText(numbers[11]);
                         } else if (numbers.length == 11) {
                             // number7 is skipped. numbers[0..5] go to number1..6 and
@@ -450,27 +450,27 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number10.setVisibility(View.VISIBLE);
                             number11.setVisibility(View.VISIBLE);
                             number12.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number6.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number6.setText(numbers[5]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[6]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[7]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[8]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[9]);
-                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number12.setText(numbers[10]);
                         } else if (numbers.length == 10) {
                             // Five balls per row. numbers[0..4] go to number1..5 and numbers[5..9]
@@ -488,25 +488,25 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number10.setVisibility(View.VISIBLE);
                             number11.setVisibility(View.VISIBLE);
                             number12.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[5]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[6]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[7]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[8]);
-                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number12.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number12.setText(numbers[9]);
                         } else if (numbers.length == 9) {
                             // Five balls on top and four below. numbers[0..4] go to number1..5 and
@@ -523,23 +523,23 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number9.setVisibility(View.VISIBLE);
                             number10.setVisibility(View.VISIBLE);
                             number11.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number5.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number5.setText(numbers[4]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[5]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[6]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[7]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[8]);
                         } else if ((numbers.length == 8) && (config.lottoId.contentEquals("215"))) {
                             // This branch must stay ahead of the plain 8-value branch, which would
@@ -561,23 +561,23 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number16.setVisibility(View.VISIBLE);
                             number17.setVisibility(View.VISIBLE);
                             number18.setVisibility(View.VISIBLE);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number1.setText(numbers[0]);
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[3]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText("");
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[4]);
-                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number16.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number16.setText(numbers[5]);
-                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number17.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number17.setText(numbers[6]);
-                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number18.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number18.setText(numbers[7]);
                         } else if (numbers.length == 8) {
                             // Four balls per row. numbers[0..3] go to number1..4 and numbers[4..7]
@@ -594,20 +594,20 @@ public class DrawingsAdapter extends ArrayAdapter {
                             number10.setVisibility(View.VISIBLE);
                             number11.setVisibility(View.VISIBLE);
                             number1.setText(numbers[0]);
-                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
-                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number1.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
+                            number2.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number2.setText(numbers[1]);
-                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number3.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number3.setText(numbers[2]);
-                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number4.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number4.setText(numbers[3]);
-                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number8.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number8.setText(numbers[4]);
-                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number9.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number9.setText(numbers[5]);
-                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number10.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number10.setText(numbers[6]);
-                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName()));
+                            number11.setBackgroundResource(context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName()));
                             number11.setText(numbers[7]);
                         } else {
                             // Every count without its own branch ends up here, including 13 to 19
@@ -619,87 +619,88 @@ public class DrawingsAdapter extends ArrayAdapter {
                                 number1.setVisibility(View.VISIBLE);
                                 // Each slot is filled only if the value exists, so 3 values show
                                 // number1 to number3 and leave the rest hidden from the reset.
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number1.setBackgroundResource(bid);
                                 number1.setText(numbers[0]);
                             }
                             if (numbers.length > 1) {
                                 number2.setVisibility(View.VISIBLE);
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number2.setBackgroundResource(bid);
                                 number2.setText(numbers[1]);
                             }
                             if (numbers.length > 2) {
                                 number3.setVisibility(View.VISIBLE);
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number3.setBackgroundResource(bid);
                                 number3.setText(numbers[2]);
                             }
                             if (numbers.length > 3) {
                                 number4.setVisibility(View.VISIBLE);
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number4.setBackgroundResource(bid);
                                 number4.setText(numbers[3]);
                             }
                             if (numbers.length > 4) {
                                 number5.setVisibility(View.VISIBLE);
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number5.setBackgroundResource(bid);
                                 number5.setText(numbers[4]);
                             }
                             if (numbers.length > 5) {
                                 number6.setVisibility(View.VISIBLE);
-                                int bid = context.getResources().getIdentifier("ball" + config.ballSet, "drawable", context.getPackageName());
+                                int bid = context.getResources().getIdentifier("ball" + config.ballColor, "drawable", context.getPackageName());
                                 number6.setBackgroundResource(bid);
                                 number6.setText(numbers[5]);
                             }
-                            // The bonus is shown only when bonusNumber is non-empty and not "0".
+                            // The bonus is shown only when extraNumber is non-empty and not "0".
                             // Its placement depends on how many main values were drawn: with 5 it
                             // takes the number6 slot, with 4 the number5 slot, and with 6 it
                             // becomes option text instead of a ball.
-                            if ( (drawResult.bonusNumber.length() > 0) && (drawResult.bonusNumber.contentEquals("0") == false) ) {
+                            if ( (drawResult.extraNumber.length() > 0) && (drawResult.extraNumber.contentEquals("0") == false) ) {
                                 if (numbers.length == 5) {
                                     number6.setVisibility(View.VISIBLE);
-                                    // The bonus ball uses config.ballStyle rather than
-                                    // config.ballSet, so it can look different from the main
+                                    // The bonus ball uses config.extraBallColor rather than
+                                    // config.ballColor, so it can look different from the main
                                     // balls. lottoId 273 forces the "ball6" drawable.
-                                    String ballStyle = config.ballStyle;
+                                    String ballStyle = config.extraBallColor;
                                     if (config.lottoId.contentEquals("273")) {
                                         ballStyle = "6";
                                     }
                                     int bid = context.getResources().getIdentifier("ball" + ballStyle, "drawable", context.getPackageName());
                                     number6.setBackgroundResource(bid);
-                                    // This checks config.ballStyle, not the local ballStyle, so
+                                    // This checks config.extraBallColor, not the local ballStyle, so
                                     // for lottoId 273 the text colour follows the configured style
                                     // even though the drawable is forced to ball6.
-                                    if (config.ballStyle.equals("1") == true) {
+                                    if (config.extraBallColor.equals("1") == true) {
                                         number6.setTextColor(context.getResources().getColor(R.color.appLightTextColor));
                                     } else {
                                         number6.setTextColor(context.getResources().getColor(R.color.appTextColor));
                                     }
                                     // The bonus value goes into the slot right after the last main
                                     // ball, so a 5-value draw shows six balls in a row.
-                                    number6.setText(drawResult.bonusNumber);
+                                    number6.setText(drawResult.extraNumber);
                                 } else if (numbers.length == 4) {
                                     number5.setVisibility(View.VISIBLE);
-                                    String ballStyle = config.ballStyle;
+                                    String ballStyle = config.extraBallColor;
                                     int bid = context.getResources().getIdentifier("ball" + ballStyle, "drawable", context.getPackageName());
                                     number5.setBackgroundResource(bid);
-                                    if (config.ballStyle.equals("1") == true) {
+                                    if (config.extraBallColor.equals("1") == true) {
                                         number5.setTextColor(context.getResources().getColor(R.color.appLightTextColor));
                                     } else {
                                         number5.setTextColor(context.getResources().getColor(R.color.appTextColor));
                                     }
-                                    number5.setText(drawResult.bonusNumber);
+                                    number5.setText(drawResult.extraNumber);
                                 } else if (numbers.length == 6) {
-                                    // With a bonusLabel of "Bonus" and a bonusNumber of "7" this
-                                    // builds "Bonus: 7". If bonusText is set and not "0", two
-                                    // spaces and "secondaryLabel: bonusText" are appended. The
-                                    // result is shown in the numberOption section further down.
-                                    String bonusText = config.bonusLabel + ": " + drawResult.bonusNumber;
+                                    // With an extraLabel of "Bonus" and an extraNumber of "7" this
+                                    // builds "Bonus: 7". If secondExtraNumber is set and not "0",
+                                    // two spaces and "secondExtraLabel: secondExtraNumber" are
+                                    // appended. The result is shown in the numberOption section
+                                    // further down.
+                                    String bonusText = config.extraLabel + ": " + drawResult.extraNumber;
                                     String secondaryText = "";
-                                    if ( (drawResult.bonusText.length() > 0) && (drawResult.bonusText.contentEquals("0") == false)) {
-                                        secondaryText = "  " + config.secondaryLabel + ": " + drawResult.bonusText;
+                                    if ( (drawResult.secondExtraNumber.length() > 0) && (drawResult.secondExtraNumber.contentEquals("0") == false)) {
+                                        secondaryText = "  " + config.secondExtraLabel + ": " + drawResult.secondExtraNumber;
                                     }
                                     numberOptionText = bonusText + secondaryText;
                                 }
@@ -712,11 +713,11 @@ public class DrawingsAdapter extends ArrayAdapter {
                                 number1.setTextColor(context.getResources().getColor(R.color.appLightTextColor));
                                 number2.setBackgroundResource(context.getResources().getIdentifier("ball1", "drawable", context.getPackageName()));
                                 number2.setTextColor(context.getResources().getColor(R.color.appLightTextColor));
-                            } else if (drawResult.numbers.equals(drawResult.numbersText)
+                            } else if (drawResult.numbers.equals(drawResult.numberOption)
                                     && (drawResult.numbers.contains("H") || drawResult.numbers.contains("D")
                                     || drawResult.numbers.contains("S") || drawResult.numbers.contains("C"))) {
 
-                                // Card draws are recognised only when numbers equals numbersText
+                                // Card draws are recognised only when numbers equals numberOption
                                 // and the joined string contains H, D, S or C anywhere. Resource
                                 // id 0 removes the ball background so the value shows as plain
                                 // card text.
@@ -886,10 +887,10 @@ public class DrawingsAdapter extends ArrayAdapter {
 
                     try {
                         TextView numberOption = (TextView) rowView.findViewById(R.id.numberOption);
-                        // Normally the option line is parsed from numbersText. For lottoId 5 the
+                        // Normally the option line is parsed from numberOption. For lottoId 5 the
                         // bonus text built above (numberOptionText) is used instead, but only when
                         // it was actually built.
-                        String optionSource = drawResult.numbersText;
+                        String optionSource = drawResult.numberOption;
                         if (config.lottoId.contentEquals("5") && numberOptionText != null)
                             optionSource = numberOptionText;
                         if ((numberOption != null) && (optionSource != null)) {
@@ -995,7 +996,7 @@ public class DrawingsAdapter extends ArrayAdapter {
                             numberOption.setText(numberOptionText);
                             numberOption.setVisibility(View.VISIBLE);
                         } else {
-                            // This is reached when there is neither option text nor numbersText,
+                            // This is reached when there is neither option text nor numberOption,
                             // and the option line is then hidden.
                             numberOption.setText("");
                             numberOption.setVisibility(View.GONE);
@@ -1004,11 +1005,11 @@ public class DrawingsAdapter extends ArrayAdapter {
                         TextView jackpot = (TextView) rowView.findViewById(R.id.jackpot);
                         if ((jackpot != null) && (drawResult.jackpot != null)) {
                             String jackpotVal = drawResult.jackpot;
-                            // jackpotTwo is appended only when jackpot exists, so "$5M" and "$2M"
-                            // display as "$5M / $2M". A jackpotTwo without a jackpot is never
+                            // cashValue is appended only when jackpot exists, so "$5M" and "$2M"
+                            // display as "$5M / $2M". A cashValue without a jackpot is never
                             // shown.
-                            if (drawResult.jackpotTwo != null) {
-                                jackpotVal = jackpotVal + " / " + drawResult.jackpotTwo;
+                            if (drawResult.cashValue != null) {
+                                jackpotVal = jackpotVal + " / " + drawResult.cashValue;
                             }
                             jackpot.setText(jackpotVal);
                             jackpot.setVisibility(View.VISIBLE);
@@ -1018,15 +1019,15 @@ public class DrawingsAdapter extends ArrayAdapter {
                         }
 
                         TextView winnerInfo = (TextView) rowView.findViewById(R.id.winnerInfo);
-                        if ((winnerInfo != null) && ( (drawResult.winnerInfo1 != null) || (drawResult.winnerInfo2 != null) )) {
+                        if ((winnerInfo != null) && ( (drawResult.winnerInfo != null) || (drawResult.winnerInfo2 != null) )) {
                             String combinedWinnerInfo = null;
                             // The two lines are joined with a newline when both exist. winnerInfo2
-                            // is used only together with winnerInfo1; when it is set alone,
+                            // is used only together with winnerInfo; when it is set alone,
                             // combinedWinnerInfo stays null.
-                            if ( (drawResult.winnerInfo1 != null) && (drawResult.winnerInfo2 != null) ) {
-                                combinedWinnerInfo = drawResult.winnerInfo1 + "\n" + drawResult.winnerInfo2;
-                            } else if (drawResult.winnerInfo1 != null) {
-                                combinedWinnerInfo = drawResult.winnerInfo1;
+                            if ( (drawResult.winnerInfo != null) && (drawResult.winnerInfo2 != null) ) {
+                                combinedWinnerInfo = drawResult.winnerInfo + "\n" + drawResult.winnerInfo2;
+                            } else if (drawResult.winnerInfo != null) {
+                                combinedWinnerInfo = drawResult.winnerInfo;
                             }
                             // For lottoId 14, extraInfo is never appended to the winner text. It
                             // is only parsed into the two MILLION ball rows, and only when its

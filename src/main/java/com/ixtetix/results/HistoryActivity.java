@@ -205,19 +205,19 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 					// Each extra label and value is appended only when the game defines that
 					// label.
 					if (lottoInfo.extraLabel != null)
-						theSubject += " " + lottoInfo.extraLabel + " " + sectionInfo.extraValue;	
+						theSubject += " " + lottoInfo.extraLabel + " " + sectionInfo.extraNumber;	
 					
 					if (lottoInfo.secondExtraLabel != null)
-						theSubject += " " + lottoInfo.secondExtraLabel + " " + sectionInfo.secondExtraValue;
+						theSubject += " " + lottoInfo.secondExtraLabel + " " + sectionInfo.secondExtraNumber;
 					
 					// The other numbers are added only when they differ from the main numbers, so
 					// the same numbers are never listed twice.
-					if (sectionInfo.otherNumbers != null && !sectionInfo.numbers.equals(sectionInfo.otherNumbers))
-						theSubject += " " + sectionInfo.otherNumbers;
+					if (sectionInfo.numberOption != null && !sectionInfo.numbers.equals(sectionInfo.numberOption))
+						theSubject += " " + sectionInfo.numberOption;
 					}
 				else if (whichJackpot == 2)
 					{
-					theSubject = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", lottoInfo.jackpotDate) + " Jackpot: " + db.toTitleCase(lottoInfo.jackpot);
+					theSubject = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", lottoInfo.drawDate) + " Jackpot: " + db.toTitleCase(lottoInfo.jackpot);
 
 					if (lottoInfo.cashValue != null)
 						theSubject += " with cash value " + db.toTitleCase(lottoInfo.cashValue);					
@@ -690,11 +690,11 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 				if (!loadingMore)
 					{
 					shownDrawings = new ArrayList();
-					drawings = db.loadDrawingsSetZero(lottoInfo.id);
+					drawings = db.loadDrawingsSetZero(lottoInfo.lottoId);
 					}
 				else
 					{					
-					drawings = db.loadDrawingsSetOne(lottoInfo.id);
+					drawings = db.loadDrawingsSetOne(lottoInfo.lottoId);
 					
 					// A page with fewer than 10 drawings is taken as the last one, so the footer's
 					// "view more" row is disabled.
@@ -830,7 +830,7 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 
 				// --- Show any drawings already saved
 				lottoInfo = db.loadLottoInfo(sectionKey);
-				List<DrawResult> savedDrawings = db.loadDrawingsSetZero(lottoInfo.id);
+				List<DrawResult> savedDrawings = db.loadDrawingsSetZero(lottoInfo.lottoId);
 				
 				// Saved drawings are drawn right away only when some exist; otherwise the list
 				// waits for the fetch, so "No drawings found." is not shown too early.

@@ -342,16 +342,16 @@ public class LottoPreferences {
 					// and only the drawings already read are returned.
 					drawObj.drawingId = Long.valueOf(info.getString("lottoid", "0"));
 					drawObj.lottoId = info.getString("lottoid", null);
-					drawObj.drawingDate = drawObj.drawDate = info.getString("drawingdate", null);
+					drawObj.drawDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = drawObj.jackpotTwo = info.getString("cashoption", null);
+					drawObj.cashValue = info.getString("cashoption", null);
 					drawObj.numbers = info.getString("numbers", null);
-					drawObj.numberoption = drawObj.numbersText = drawObj.otherNumbers = info.getString("numberoption", null);
-					drawObj.numberspecial1 = drawObj.bonusNumber = drawObj.extraValue = info.getString("numberspecial1", null);
-					drawObj.numberspecial2 = drawObj.bonusText = drawObj.secondExtraValue = info.getString("numberspecial2", null);
-					drawObj.winnerinfo = drawObj.winnerInfo1 = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
-					drawObj.notes = drawObj.extraInfo = info.getString("notes", null);
+					drawObj.numberOption = info.getString("numberoption", null);
+					drawObj.extraNumber = info.getString("numberspecial1", null);
+					drawObj.secondExtraNumber = info.getString("numberspecial2", null);
+					drawObj.winnerInfo = info.getString("winnerinfo", null);
+					drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.extraInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
 
 					// Files without a "lottoid" are skipped, so the list can hold fewer than 10
@@ -384,16 +384,16 @@ public class LottoPreferences {
 					drawObj.drawingSort = counter;
 					drawObj.drawingId = Long.valueOf(info.getString("lottoid", "0"));
 					drawObj.lottoId = info.getString("lottoid", null);
-					drawObj.drawingDate = drawObj.drawDate = info.getString("drawingdate", null);
+					drawObj.drawDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = drawObj.jackpotTwo = info.getString("cashoption", null);
+					drawObj.cashValue = info.getString("cashoption", null);
 					drawObj.numbers = info.getString("numbers", null);
-					drawObj.numberoption = drawObj.numbersText = drawObj.otherNumbers = info.getString("numberoption", null);
-					drawObj.numberspecial1 = drawObj.bonusNumber = drawObj.extraValue = info.getString("numberspecial1", null);
-					drawObj.numberspecial2 = drawObj.bonusText = drawObj.secondExtraValue = info.getString("numberspecial2", null);
-					drawObj.winnerinfo = drawObj.winnerInfo1 = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
-					drawObj.notes = drawObj.extraInfo = info.getString("notes", null);
+					drawObj.numberOption = info.getString("numberoption", null);
+					drawObj.extraNumber = info.getString("numberspecial1", null);
+					drawObj.secondExtraNumber = info.getString("numberspecial2", null);
+					drawObj.winnerInfo = info.getString("winnerinfo", null);
+					drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.extraInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
 
 					if (drawObj.lottoId != null) {
@@ -533,43 +533,43 @@ public class LottoPreferences {
 			if (info != null) {
 				drawObj = new LottoInfo();
 				// The same "lottoid" value fills both the numeric lottoid and the string
-				// lottoname_id.
+				// lottoId.
 				drawObj.lottoid = Long.valueOf(info.getString("lottoid", "0"));
-				drawObj.lottoname_id = drawObj.lottoId = drawObj.id = drawObj.gameId = info.getString("lottoid", null);
-				drawObj.lottoname = drawObj.name = drawObj.lottoName = drawObj.title = info.getString("lottoname", null);
+				drawObj.lottoId = info.getString("lottoid", null);
+				drawObj.name = info.getString("lottoname", null);
 				drawObj.location = info.getString("location", null);
-				drawObj.description = drawObj.info = drawObj.message = info.getString("description", null);
+				drawObj.description = info.getString("description", null);
 				drawObj.backgroundimage = info.getString("backgroundimage", null);
-				drawObj.nextdrawingdate = drawObj.nextDrawing = info.getString("nextdrawingdate", null);
-				drawObj.currentjackpot = drawObj.currentJackpot = info.getString("currentjackpot", null);
-				drawObj.currentcashoption = drawObj.currentJackpotCash = info.getString("currentcashoption", null);
-				drawObj.numberballcolor = drawObj.ballColor = drawObj.ballSet = info.getString("numberballcolor", null);
+				drawObj.nextDrawing = info.getString("nextdrawingdate", null);
+				drawObj.currentJackpot = info.getString("currentjackpot", null);
+				drawObj.currentJackpotCash = info.getString("currentcashoption", null);
+				drawObj.ballColor = info.getString("numberballcolor", null);
 				drawObj.numberballcount = info.getInt("numberballcount", 0);
 				drawObj.numberballmax = info.getInt("numberballmax", 0);
 				drawObj.numberballmin = info.getInt("numberballmin", 0);
-				drawObj.specialball_1_label = drawObj.extraLabel = drawObj.extraName = drawObj.bonusLabel = info.getString("speciallabel1", null);
-				drawObj.specialball_1_colour = drawObj.extraBallColor = drawObj.ballStyle = info.getString("specialballcolor1", null);
+				drawObj.extraLabel = info.getString("speciallabel1", null);
+				drawObj.extraBallColor = info.getString("specialballcolor1", null);
 				drawObj.specialball_1_max = info.getInt("specialballmax1", 0);
 				drawObj.specialball_1_min = info.getInt("specialballmin1", 0);
-				drawObj.specialball_2_label = drawObj.extraLabel2 = drawObj.secondExtraLabel = drawObj.secondExtraName = drawObj.secondaryLabel = info.getString("speciallabel2", null);
+				drawObj.secondExtraLabel = info.getString("speciallabel2", null);
 				drawObj.specialball_2_colour = info.getString("specialballcolor2", null);
 				drawObj.specialball_2_max = info.getInt("specialballmax2", 0);
 				drawObj.specialball_2_min = info.getInt("specialballmin2", 0);
-				drawObj.lottoinfo = drawObj.gameText = drawObj.infoCode = drawObj.gameCode = info.getString("lottoinfo", null);
+				drawObj.gameText = info.getString("lottoinfo", null);
 				drawObj.showlogo = info.getString("showlogo", null);
 				// Draw Results
-				drawObj.drawingDate = drawObj.drawDate = drawObj.jackpotDate = info.getString("drawingdate", null);
+				drawObj.drawDate = info.getString("drawingdate", null);
 				drawObj.jackpot = info.getString("jackpot", null);
-				drawObj.cashoption = drawObj.jackpotCash = drawObj.cashValue = drawObj.jackpotInfo = info.getString("cashoption", null);
-				drawObj.numbers = drawObj.winningNumbers = info.getString("numbers", null);
-				drawObj.numberoption = drawObj.numberOption = drawObj.options = drawObj.otherNumbers = drawObj.specialNumbers = info.getString("numberoption", null);
-				drawObj.numberspecial1 = drawObj.extraNumber = drawObj.extraNumbers = drawObj.bonusNumbers = info.getString("numberspecial1", null);
-				drawObj.numberspecial2 = drawObj.extraNumber2 = drawObj.secondExtraNumber = drawObj.secondExtraNumbers = info.getString("numberspecial2", null);
-				drawObj.winnerinfo = drawObj.winnerInfo = info.getString("winnerinfo", null);
-				drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
-				drawObj.notes = drawObj.extraInfo = drawObj.additionalInfo = info.getString("notes", null);
+				drawObj.cashValue = info.getString("cashoption", null);
+				drawObj.numbers = info.getString("numbers", null);
+				drawObj.numberOption = info.getString("numberoption", null);
+				drawObj.extraNumber = info.getString("numberspecial1", null);
+				drawObj.secondExtraNumber = info.getString("numberspecial2", null);
+				drawObj.winnerInfo = info.getString("winnerinfo", null);
+				drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+				drawObj.extraInfo = info.getString("notes", null);
 				drawObj.payouts = info.getString("payouts", null);
-				if (drawObj.lottoname_id == null) {
+				if (drawObj.lottoId == null) {
 					drawObj = null;
 				}
 			}
@@ -807,43 +807,43 @@ public class LottoPreferences {
 				if (info != null) {
 					LottoInfo drawObj = new LottoInfo();
 					drawObj.lottoid = Long.valueOf(info.getString("lottoid", "0"));
-					drawObj.lottoname_id = drawObj.lottoId = drawObj.id = drawObj.gameId = info.getString("lottoid", null);
-					drawObj.lottoname = drawObj.name = drawObj.lottoName = drawObj.title = info.getString("lottoname", null);
+					drawObj.lottoId = info.getString("lottoid", null);
+					drawObj.name = info.getString("lottoname", null);
 					drawObj.location = info.getString("location", null);
-					drawObj.description = drawObj.info = drawObj.message = info.getString("description", null);
+					drawObj.description = info.getString("description", null);
 					drawObj.backgroundimage = info.getString("backgroundimage", null);
-					drawObj.nextdrawingdate = drawObj.nextDrawing = info.getString("nextdrawingdate", null);
-					drawObj.currentjackpot = drawObj.currentJackpot = info.getString("currentjackpot", null);
-					drawObj.currentcashoption = drawObj.currentJackpotCash = info.getString("currentcashoption", null);
-					drawObj.numberballcolor = drawObj.ballColor = drawObj.ballSet = info.getString("numberballcolor", null);
+					drawObj.nextDrawing = info.getString("nextdrawingdate", null);
+					drawObj.currentJackpot = info.getString("currentjackpot", null);
+					drawObj.currentJackpotCash = info.getString("currentcashoption", null);
+					drawObj.ballColor = info.getString("numberballcolor", null);
 					drawObj.numberballcount = info.getInt("numberballcount", 0);
 					drawObj.numberballmax = info.getInt("numberballmax", 0);
 					drawObj.numberballmin = info.getInt("numberballmin", 0);
-					drawObj.specialball_1_label = drawObj.extraLabel = drawObj.extraName = drawObj.bonusLabel = info.getString("speciallabel1", null);
-					drawObj.specialball_1_colour = drawObj.extraBallColor = drawObj.ballStyle = info.getString("specialballcolor1", null);
+					drawObj.extraLabel = info.getString("speciallabel1", null);
+					drawObj.extraBallColor = info.getString("specialballcolor1", null);
 					drawObj.specialball_1_max = info.getInt("specialballmax1", 0);
 					drawObj.specialball_1_min = info.getInt("specialballmin1", 0);
-					drawObj.specialball_2_label = drawObj.extraLabel2 = drawObj.secondExtraLabel = drawObj.secondExtraName = drawObj.secondaryLabel = info.getString("speciallabel2", null);
+					drawObj.secondExtraLabel = info.getString("speciallabel2", null);
 					drawObj.specialball_2_colour = info.getString("specialballcolor2", null);
 					drawObj.specialball_2_max = info.getInt("specialballmax2", 0);
 					drawObj.specialball_2_min = info.getInt("specialballmin2", 0);
-					drawObj.lottoinfo = drawObj.gameText = drawObj.infoCode = drawObj.gameCode = info.getString("lottoinfo", null);
+					drawObj.gameText = info.getString("lottoinfo", null);
 					drawObj.showlogo = info.getString("showlogo", null);
 					// Draw Results
-					drawObj.drawingDate = drawObj.drawDate = drawObj.jackpotDate = info.getString("drawingdate", null);
+					drawObj.drawDate = info.getString("drawingdate", null);
 					drawObj.jackpot = info.getString("jackpot", null);
-					drawObj.cashoption = drawObj.jackpotCash = drawObj.cashValue = drawObj.jackpotInfo = info.getString("cashoption", null);
-					drawObj.numbers = drawObj.winningNumbers = info.getString("numbers", null);
-					drawObj.numberoption = drawObj.numberOption = drawObj.options = drawObj.otherNumbers = drawObj.specialNumbers = info.getString("numberoption", null);
-					drawObj.numberspecial1 = drawObj.extraNumber = drawObj.extraNumbers = drawObj.bonusNumbers = info
+					drawObj.cashValue = info.getString("cashoption", null);
+					drawObj.numbers = info.getString("numbers", null);
+					drawObj.numberOption = info.getString("numberoption", null);
+					drawObj.extraNumber = info
 							.getString("numberspecial1", null);
-					drawObj.numberspecial2 = drawObj.extraNumber2 = drawObj.secondExtraNumber = drawObj.secondExtraNumbers = info
+					drawObj.secondExtraNumber = info
 							.getString("numberspecial2", null);
-					drawObj.winnerinfo = drawObj.winnerInfo = info.getString("winnerinfo", null);
-					drawObj.winnerdetails = drawObj.winnerInfo2 = info.getString("winnerdetails", null);
-					drawObj.notes = drawObj.extraInfo = drawObj.additionalInfo = info.getString("notes", null);
+					drawObj.winnerInfo = info.getString("winnerinfo", null);
+					drawObj.winnerInfo2 = info.getString("winnerdetails", null);
+					drawObj.extraInfo = info.getString("notes", null);
 					drawObj.payouts = info.getString("payouts", null);
-					if (drawObj.lottoname_id != null) {
+					if (drawObj.lottoId != null) {
 						searchList.add(drawObj);
 					}
 				}

@@ -134,8 +134,8 @@ public class Lottos extends ListActivity implements Runnable {
     	if (result != null)
     	{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle(result.title);
-			builder.setMessage(result.message);
+			builder.setTitle(result.name);
+			builder.setMessage(result.description);
 			builder.setCancelable(false);
 			builder.setNeutralButton("OK", new GameInfoDismissListener(this));
 			builder.show();
@@ -358,7 +358,7 @@ public class Lottos extends ListActivity implements Runnable {
 		    	for (Object obj : results)
 		    	{
 		    		LottoInfo result = (LottoInfo)obj;
-		    		if (isGameSelected(result.gameId))  visibleResults.add(result);
+		    		if (isGameSelected(result.lottoId))  visibleResults.add(result);
 		    	}
 		
 		    	setListAdapter(new ResultsAdapter(this, R.layout.lottos_row, visibleResults));

@@ -674,20 +674,20 @@ public class MainActivity extends AppCompatActivity implements
                     detail = data.name + " " +
                             dataStore.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.drawDate) +
                             "  Drawing: " + data.numbers;
-                    if (data.bonusLabel != null) {
-                        detail += " " + data.bonusLabel + " " + data.bonusNumbers;
+                    if (data.extraLabel != null) {
+                        detail += " " + data.extraLabel + " " + data.extraNumber;
                     }
                     if (data.secondExtraLabel != null) {
-                        detail += " " + data.secondExtraLabel + " " + data.secondExtraNumbers;
+                        detail += " " + data.secondExtraLabel + " " + data.secondExtraNumber;
                     }
-                    // otherNumbers is added only when it differs from numbers, to avoid repeating
+                    // numberOption is added only when it differs from numbers, to avoid repeating
                     // the same draw.
-                    if ((data.otherNumbers != null) && (!data.numbers.equals(data.otherNumbers))) {
-                        detail += " " + data.otherNumbers;
+                    if ((data.numberOption != null) && (!data.numbers.equals(data.numberOption))) {
+                        detail += " " + data.numberOption;
                     }
                 } else if (shareId == 2) { //Jackpot
                     detail = data.name + " " +
-                            dataStore.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.jackpotDate) +
+                            dataStore.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", data.drawDate) +
                             " Jackpot: " + dataStore.toTitleCase(data.jackpot);
                     if (data.cashValue != null) {
                         detail += " with cash value "
@@ -1182,9 +1182,9 @@ public class MainActivity extends AppCompatActivity implements
             LottoInfo data = (LottoInfo) view.getTag();
             if (data != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                String data2 = data.info;
+                String data2 = data.description;
                 if (data2 == null) {
-                    data2 = dataStore.formatLotteryText(data.gameCode);
+                    data2 = dataStore.formatLotteryText(data.gameText);
                 }
                 InfoDialogFragment.newInstance(data.name.toUpperCase(Locale.US), "0", data2)
                         .show(fragmentManager, "dialog");

@@ -78,7 +78,7 @@ public class ResultsAdapter extends ArrayAdapter {
 		
 		TextView lottoName = (TextView) rowView.findViewById(R.id.lottoName);
 		if (lottoName != null && i != null)
-			lottoName.setText(i.lottoName.toUpperCase());
+			lottoName.setText(i.name.toUpperCase());
 		
 		TextView drawDate = (TextView) rowView.findViewById(R.id.drawDate);
 		if (drawDate != null && i != null) {
@@ -664,8 +664,8 @@ public class ResultsAdapter extends ArrayAdapter {
 						// non-empty, non-"0" extraNumber2 appends two spaces and its own pair,
 						// giving "BONUS: 7  X: 2".
 						extraNumbers = i.extraLabel + ": " + i.extraNumber;
-						if (i.extraNumber2.length() > 0 && !i.extraNumber2.contentEquals("0"))
-							extraNumbers += "  " + i.extraLabel2 + ": " + i.extraNumber2;
+						if (i.secondExtraNumber.length() > 0 && !i.secondExtraNumber.contentEquals("0"))
+							extraNumbers += "  " + i.secondExtraLabel + ": " + i.secondExtraNumber;
 					}
 				}
 	
@@ -920,8 +920,8 @@ public class ResultsAdapter extends ArrayAdapter {
 			// Both values are joined as "jackpot / cash", e.g. "$10 Million / $6.5 Million". When
 			// no cash value is given, the jackpot value is shown alone.
 			String jackpotCash = i.jackpot;
-			if (i.jackpotCash != null)
-				jackpotCash += " / " + i.jackpotCash;
+			if (i.cashValue != null)
+				jackpotCash += " / " + i.cashValue;
 			jackpot.setText(jackpotCash);
 			jackpot.setVisibility(View.VISIBLE);
 		} else if (jackpot != null) {

@@ -224,7 +224,7 @@ public class ResultsAdapter2 extends ArrayAdapter {
                 numberOptionY7.setVisibility(View.GONE);
 
                 // Separate xx-xx-xx-xx-xx numbers
-                String winningNumbers = aDraw.winningNumbers;
+                String winningNumbers = aDraw.numbers;
                 // This text is set only in the fallback branch below, for six main numbers plus a
                 // non-empty extra number; in every other case it stays null.
                 String singleBoardOptionNumbers = null;
@@ -885,11 +885,11 @@ public class ResultsAdapter2 extends ArrayAdapter {
 
                             } else if (count == 6) {
                                 // This builds the option text for six-number draws with an extra.
-                                // For example extraName "BONUS" with extraNumber "7" gives "BONUS:
+                                // For example extraLabel "BONUS" with extraNumber "7" gives "BONUS:
                                 // 7". A second extra appends two spaces and "NAME: value".
-                                singleBoardOptionNumbers = aDraw.extraName + ": " + aDraw.extraNumber;
+                                singleBoardOptionNumbers = aDraw.extraLabel + ": " + aDraw.extraNumber;
                                 if (aDraw.secondExtraNumber.length() > 0 && !aDraw.secondExtraNumber.contentEquals("0"))
-                                    singleBoardOptionNumbers += "  " + aDraw.secondExtraName + ": " + aDraw.secondExtraNumber;
+                                    singleBoardOptionNumbers += "  " + aDraw.secondExtraLabel + ": " + aDraw.secondExtraNumber;
                             }
                         }
 
@@ -902,11 +902,11 @@ public class ResultsAdapter2 extends ArrayAdapter {
 
                             tv2.setBackgroundResource(this.context.getResources().getIdentifier("ball1", "drawable", this.context.getPackageName()));
                             tv2.setTextColor(this.context.getResources().getColor(R.color.appLightTextColor));
-                        } else if (aDraw.winningNumbers.equals(aDraw.options) &&
-                                        (aDraw.winningNumbers.contains("H") ||
-                                                aDraw.winningNumbers.contains("D") ||
-                                                aDraw.winningNumbers.contains("S") ||
-                                                aDraw.winningNumbers.contains("C"))) {
+                        } else if (aDraw.numbers.equals(aDraw.numberOption) &&
+                                        (aDraw.numbers.contains("H") ||
+                                                aDraw.numbers.contains("D") ||
+                                                aDraw.numbers.contains("S") ||
+                                                aDraw.numbers.contains("C"))) {
                             // Playing cards: show suit symbols instead of balls
                             tv1.setBackgroundResource(0);
                             // Card faces drop the ball background and shrink the view to its text,
@@ -1055,7 +1055,7 @@ public class ResultsAdapter2 extends ArrayAdapter {
                 if (aDraw.lottoId.contentEquals("5") && singleBoardOptionNumbers != null)
                     options = singleBoardOptionNumbers;
                 else
-                    options = aDraw.options;
+                    options = aDraw.numberOption;
 
                 if (numberOption != null && options != null) {
 
@@ -1193,8 +1193,8 @@ public class ResultsAdapter2 extends ArrayAdapter {
                 // with " / ", for example "5M / est.".
                 if (jackpot != null && aDraw.jackpot != null) {
                     String aText = aDraw.jackpot;
-                    if (aDraw.jackpotInfo != null) {
-                        aText += " / " + aDraw.jackpotInfo;
+                    if (aDraw.cashValue != null) {
+                        aText += " / " + aDraw.cashValue;
                     }
                     jackpot.setText(aText);
                     jackpot.setVisibility(View.VISIBLE);
@@ -1223,9 +1223,9 @@ public class ResultsAdapter2 extends ArrayAdapter {
                     // For lotto id 14, additionalInfo is never added to the text block, even when
                     // it does not match the two-board shape below. It is either drawn as two rows
                     // of balls or dropped.
-                    if (aDraw.additionalInfo != null && aDraw.lottoId.contentEquals("14")) {
+                    if (aDraw.extraInfo != null && aDraw.lottoId.contentEquals("14")) {
 
-                        String[] array = aDraw.additionalInfo.split("\n");
+                        String[] array = aDraw.extraInfo.split("\n");
 
                         if (array.length == 5 && array[1].contains("MILLION 1") && array[3].contains("MILLION 2")) { // two Lotto Million boards
 
@@ -1367,9 +1367,9 @@ public class ResultsAdapter2 extends ArrayAdapter {
                             }
                         }
 
-                    } else if (aDraw.additionalInfo != null && aDraw.additionalInfo.trim().length() > 0) {
+                    } else if (aDraw.extraInfo != null && aDraw.extraInfo.trim().length() > 0) {
                         if (mainText.length() > 0) mainText += "\n";
-                        mainText += aDraw.additionalInfo;
+                        mainText += aDraw.extraInfo;
                     }
 
                     // An empty text block hides the view instead of leaving a blank gap.

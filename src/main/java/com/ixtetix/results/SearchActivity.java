@@ -138,17 +138,17 @@ public class SearchActivity extends AppCompatActivity {
         if (row.extraLabel != null) {
           message = message + " "
               + row.extraLabel
-              + " " + row.extraNumbers;
+              + " " + row.extraNumber;
         }
         if (row.secondExtraLabel != null) {
-          message = message + " " + row.secondExtraLabel + " " + row.secondExtraNumbers;
+          message = message + " " + row.secondExtraLabel + " " + row.secondExtraNumber;
         }
         // include special number/bonus number if available
-        if (row.specialNumbers!=null && !row.numbers.equals(row.specialNumbers)) {
-          message = message + " " + row.specialNumbers;
+        if (row.numberOption!=null && !row.numbers.equals(row.numberOption)) {
+          message = message + " " + row.numberOption;
         }
       } else if (section == SearchResultsFragment.JACKPOT_SECTION) {
-        message = row.name + " " + database.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", row.jackpotDate) + " Jackpot: "
+        message = row.name + " " + database.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", row.drawDate) + " Jackpot: "
             + database.toTitleCase(row.jackpot);
         if (row.cashValue != null) {
           message = message + " with cash value " + database.toTitleCase(row.cashValue);
@@ -504,10 +504,10 @@ public class SearchActivity extends AppCompatActivity {
       row = (LottoInfo) view.getTag();
       if (row!=null) {
         FragmentManager fm = getSupportFragmentManager();
-        String text = row.info;
-        // Explicit info text takes precedence. Otherwise the text is built from infoCode.
+        String text = row.description;
+        // The description takes precedence. Otherwise the text is built from gameText.
         if(text == null) {
-          text = database.formatLotteryText(row.infoCode);
+          text = database.formatLotteryText(row.gameText);
         }
         // The info dialog passes "0" here and the payouts dialog passes "1".
         InfoDialogFragment.newInstance(row.name.toUpperCase(Locale.US), "0",

@@ -33,15 +33,15 @@ public class RowsAndInfoTest {
     private String layout(String numbers, String bonus, String second) {
         LottoInfo game = new LottoInfo();
         game.lottoId = "102";
-        game.ballSet = "2";
-        game.ballStyle = "1";
-        game.bonusLabel = "MEGA";
-        game.secondaryLabel = "X";
+        game.ballColor = "2";
+        game.extraBallColor = "1";
+        game.extraLabel = "MEGA";
+        game.secondExtraLabel = "X";
         DrawResult draw = new DrawResult();
         draw.lottoId = "102";
         draw.numbers = numbers;
-        draw.bonusNumber = bonus;
-        draw.bonusText = second;
+        draw.extraNumber = bonus;
+        draw.secondExtraNumber = second;
         View row = new DrawingsAdapter(activity, R.layout.drawings_row, new ArrayList(Arrays.asList(draw)), game)
                 .getView(0, null, null);
         StringBuilder out = new StringBuilder();
@@ -78,11 +78,11 @@ public class RowsAndInfoTest {
         draw.lottoId = "5";
         draw.name = "Lotto";
         draw.ballColor = "2";
-        draw.winningNumbers = sequence(6);
-        draw.extraName = "MEGA";
+        draw.numbers = sequence(6);
+        draw.extraLabel = "MEGA";
         draw.extraNumber = "9";
         draw.extraBallColor = "1";
-        draw.secondExtraName = "X";
+        draw.secondExtraLabel = "X";
         draw.secondExtraNumber = "3";
         View row = new ResultsAdapter2(activity, R.layout.search_row, new ArrayList(Arrays.asList(draw)))
                 .getView(0, null, null);
