@@ -40,7 +40,7 @@ public class LottoFetcher {
 	 */
 	public boolean update() {
 		try {
-			Properties answer = ask("results?state=" + URLEncoder.encode(store.getLocationCity(), "UTF-8"));
+			Properties answer = ask("results?state=" + URLEncoder.encode(store.getLocationCode(), "UTF-8"));
 			String ids = answer.getProperty("ids", "");
 			String names = "";
 			for (String id : ids.split(",")) {
@@ -49,7 +49,7 @@ public class LottoFetcher {
 				if (names.length() > 0) names += ";";
 				names += id + "," + answer.getProperty(id + ".lottoname", "");
 			}
-			String state = store.getLocationState();
+			String state = store.getLocationName();
 			store.savePreference(state + "LottoIdList", ids);
 			store.savePreference(state + "LottoList", names);
 			// The older screens read the lists of the current location without a prefix.

@@ -24,21 +24,21 @@ public class LottoPreferences {
 		}
 	}
 	/**
-	 * Takes the currently visible ids, drops lid, and passes the rest to hideLottoIds. Returns its
+	 * Takes the currently visible ids, drops lottoId, and passes the rest to setVisibleLottoIds. Returns its
 	 * result, or false if anything throws.
 	 */
-	public boolean hideAllLottosExcept(String lid) {
+	public boolean hideLotto(String lottoId) {
 		boolean success=false;
 		try {
 			String visibleLottoIdList=this.getVisibleLottoIds();
 			List<String> visibleItems=new ArrayList<String>(Arrays.asList(visibleLottoIdList.split(",")));
-			if (visibleItems.contains(lid)) visibleItems.remove(lid);
-			String newHiddenLottoIdList="";
+			if (visibleItems.contains(lottoId)) visibleItems.remove(lottoId);
+			String newVisibleLottoIdList="";
 			for (String tempId : visibleItems) {
-				if (newHiddenLottoIdList.length()>0) newHiddenLottoIdList+=",";
-				newHiddenLottoIdList+=tempId;
+				if (newVisibleLottoIdList.length()>0) newVisibleLottoIdList+=",";
+				newVisibleLottoIdList+=tempId;
 			}
-			success=this.hideLottoIds(newHiddenLottoIdList);
+			success=this.setVisibleLottoIds(newVisibleLottoIdList);
 		} catch (Exception e) {
 
 		}
@@ -145,25 +145,25 @@ public class LottoPreferences {
 	}
 
 	/**
-	 * Writes to the per-state "myLottoIdListNot" key the full id list with every id in
-	 * lottoIdsToHide removed, in the full list's order. Returns true only after the commit has
-	 * run.
+	 * Writes to the per-location "myLottoIdListNot" key the full id list with every id in
+	 * visibleLottoIds removed, in the full list's order, so that only those ids stay visible.
+	 * Returns true only after the commit has run.
 	 */
-	public boolean hideLottoIds(String lottoIdsToHide) {
+	public boolean setVisibleLottoIds(String visibleLottoIds) {
 		boolean success = false;
-		String NEW_KEY = "myLottoIdListNot" + this.getLocationState();
+		String NEW_KEY = "myLottoIdListNot" + this.getLocationName();
 		try {
 			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor editor = prefs.edit();
-			List<String> visibleItems = new ArrayList<String>(Arrays.asList(this
+			List<String> hiddenItems = new ArrayList<String>(Arrays.asList(this
 					.getLottoIdList().split(",")));
 
-			for (String hiddenId : lottoIdsToHide.split(",")) {
-				if (visibleItems.contains(hiddenId)) visibleItems.remove(hiddenId);
+			for (String visibleId : visibleLottoIds.split(",")) {
+				if (hiddenItems.contains(visibleId)) hiddenItems.remove(visibleId);
 			}
 			String newHiddenLottoIdList = "";
-			for (String tempId : visibleItems) {
+			for (String tempId : hiddenItems) {
 				if (newHiddenLottoIdList.length()>0) newHiddenLottoIdList+=",";
 				newHiddenLottoIdList+=tempId;
 			}
@@ -418,10 +418,10 @@ public class LottoPreferences {
 	}
 
 	/**
-	 * The location is stored as "city,state". The state part prefixes every per-state key.
-	 * Example: "Austin,TX" gives "TX"; a value without a comma gives "".
+	 * The location is stored as "code,name". The name part prefixes every per-location key.
+	 * Example: "TX,Texas" gives "Texas"; a value without a comma gives "".
 	 */
-	public String getLocationState() {
+	public String getLocationName() {
 		String location = "";
 		try {
 			location = getLocation();
@@ -507,7 +507,7 @@ public class LottoPreferences {
 		return result;
 	}
 
-	public String getLocationCity() {
+	public String getLocationCode() {
 		String location = "";
 		try {
 			location = getLocation();
@@ -588,7 +588,7 @@ public class LottoPreferences {
 			String list = this.getVisibleLottoIds();
 			if (list.length() == 0) { 
 				//No list exists, all lottos are visible. Get entire list.
-				list = this.getPreference(this.getLocationState() + "LottoIdList");
+				list = this.getPreference(this.getLocationName() + "LottoIdList");
 			}
 			if (list.length() > 0) {
 				String[] lottoIds = list.split(",");
@@ -611,7 +611,7 @@ public class LottoPreferences {
 			String list = this.getVisibleLottoIds();
 			if (list.length() == 0) { 
 				//No list exists, all lottos are visible. Get entire list.
-				list = this.getPreference(this.getLocationState() + "LottoIdList");
+				list = this.getPreference(this.getLocationName() + "LottoIdList");
 			}
 			if (list.length() > 0) {
 				String[] lottoIds = list.split(",");
@@ -631,7 +631,7 @@ public class LottoPreferences {
 	public String getLottoIdList() {
 		String items = "";
 		String result = "";
-		String KEY = getLocationState() + "LottoIdList";
+		String KEY = getLocationName() + "LottoIdList";
 
 		try {
 			SharedPreferences prefs = PreferenceManager
@@ -645,7 +645,7 @@ public class LottoPreferences {
 	public String getLottoList() {
 		String items = "";
 		String result = "";
-		String KEY = getLocationState() + "LottoList";
+		String KEY = getLocationName() + "LottoList";
 
 		try {
 			SharedPreferences prefs = PreferenceManager
@@ -683,7 +683,7 @@ public class LottoPreferences {
 	 */
 	public String getVisibleLottoIds() {
 		String list = "";
-		String NEW_KEY = "myLottoIdListNot" + this.getLocationState();
+		String NEW_KEY = "myLottoIdListNot" + this.getLocationName();
 		try {
 			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(context);
@@ -727,9 +727,9 @@ public class LottoPreferences {
 		try {
 			if (lottoIds.length() == 0) { 
 				//No list exists, all lottos are visible. Get entire list.
-				lottoIds = this.getPreference(this.getLocationState() + "LottoIdList");
+				lottoIds = this.getPreference(this.getLocationName() + "LottoIdList");
 			}
-			String lottoList = this.getPreference(this.getLocationState() + "LottoList");
+			String lottoList = this.getPreference(this.getLocationName() + "LottoList");
 			if (lottoList.length() > 0) {
 				if (lottoIds.length() > 0) {
 					for (String tempId : lottoIds.split(",")) {
@@ -761,9 +761,9 @@ public class LottoPreferences {
 		try {
 			if (lottoIds.length() == 0) { 
 				//No list exists, all lottos are visible. Get entire list.
-				lottoIds = this.getPreference(this.getLocationState() + "LottoIdList");
+				lottoIds = this.getPreference(this.getLocationName() + "LottoIdList");
 			}
-			String lottoList = this.getPreference(this.getLocationState() + "LottoList");
+			String lottoList = this.getPreference(this.getLocationName() + "LottoList");
 			if (lottoList.length() > 0) {
 				if (lottoIds.length() > 0) {
 					for (String tempId : lottoIds.split(",")) {

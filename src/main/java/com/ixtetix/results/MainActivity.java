@@ -271,17 +271,14 @@ public class MainActivity extends AppCompatActivity implements
                     adInterstitialRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdFailedToLoad(LoadAdError i) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
                             dataStore.setAdShown(false);
-                            String.format(
-                                    "domain: %s, code: %d, message: %s",
-                                    i.getDomain(), i.getCode(), i.getMessage());
                         }
 
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
-                            onInterstitialLoaded((InterstitialAd) ad);
+                            onInterstitialLoaded(ad);
                         }
 
                         public void onInterstitialLoaded(InterstitialAd ad) {
@@ -352,9 +349,8 @@ public class MainActivity extends AppCompatActivity implements
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // widthPixels here holds the display density, so the division converts pixels to dp. For
-        // example, 1080 px / 2.625 = 411 dp.
-        float widthPixels = outMetrics.density;
+        // The division converts pixels to dp. For example, 1080 px / 2.625 = 411 dp.
+        float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width
@@ -362,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -435,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements
             String[] stateList = names.split(",");
             // selectedItem stays -1 when the stored code is not in the list. setSingleChoiceItems
             // then shows nothing checked, which is the first-run case from onCreate.
-            String myLocation = dataStore.getLocationCity();
+            String myLocation = dataStore.getLocationCode();
             int position = 0;
             int selectedItem = -1;
             for (String item : states) {
@@ -504,13 +500,13 @@ public class MainActivity extends AppCompatActivity implements
                 names += pair[1];
             }
             String[] gameList = names.split(",");
-            boolean[] split = new boolean[games.length];
+            boolean[] checkedGames = new boolean[games.length];
 
             int index = 0;
             for (String game : games) {
                 String[] pair = game.split(",");
                 if (isGameSelected(pair[0])) {
-                    split[index] = true;
+                    checkedGames[index] = true;
                 }
                 index += 1;
             }
@@ -520,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements
                     .setTitle("Show/Hide Your Lotto Games")
                     .setCancelable(false)
                     .setMultiChoiceItems(gameList,
-                            split,
+                            checkedGames,
                             new DialogInterface.OnMultiChoiceClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id, boolean b) {
@@ -536,7 +532,7 @@ public class MainActivity extends AppCompatActivity implements
                                     // saves nothing and forces no fetch.
                                     if (selectedGames.length() > 0) {
                                         if (!dataStore.getVisibleLottoIds().equals(selectedGames)) {
-                                            dataStore.hideLottoIds(selectedGames);
+                                            dataStore.setVisibleLottoIds(selectedGames);
                                             MainActivity.needsRefresh = true;
                                             showLocationSpinner();
                                         }
@@ -557,19 +553,19 @@ public class MainActivity extends AppCompatActivity implements
             // value maps back to the same entry.
             for (String state : states) {
                 if (position == value) {
-                    String currentCity = dataStore.getLocationCity();
-                    String[] city = state.split(",");
-                    if (!currentCity.equals(city[0])) {
-                        //Update shared preferences to reflect the newly selected city.
+                    String currentCode = dataStore.getLocationCode();
+                    String[] location = state.split(",");
+                    if (!currentCode.equals(location[0])) {
+                        //Update shared preferences to reflect the newly selected location.
                         SharedPreferences.Editor sp =
                                 PreferenceManager.getDefaultSharedPreferences(this).edit();
                         sp.putString("myLocation", state);
                         sp.commit();
 
                         //If changing to or from CA, then reset preferred games.
-                        String newCity = city[0];
-                        boolean usedToBeCA = currentCity.equals("CA");
-                        boolean nowInCA = newCity.equals("CA");
+                        String newCode = location[0];
+                        boolean usedToBeCA = currentCode.equals("CA");
+                        boolean nowInCA = newCode.equals("CA");
                         // Moving to or from "CA" resets the preferred games. Moving between two
                         // other codes keeps them.
                         if (nowInCA || usedToBeCA)
@@ -604,8 +600,8 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Rebuilds selectedGames from the dialog toggle at index value. This assumes getGameIds()
-     * lists ids in the same order as the rows of getGameData(). On any exception the stored
+     * Rebuilds selectedGames from the dialog toggle at index value. This assumes getLottoIdList()
+     * lists ids in the same order as the rows of getLottoList(). On any exception the stored
      * selection is restored.
      */
     private final void onGameToggled(int value, boolean toggled) {
@@ -621,8 +617,8 @@ public class MainActivity extends AppCompatActivity implements
             // stops a game from being added twice.
             if (toggled) { //Game being added.
                 for (String game : games) {
-                    for (String why : originalList.split(",")) {
-                        if ((game.equals(updatedGame)) || (why.equals(game))) {
+                    for (String selected : originalList.split(",")) {
+                        if ((game.equals(updatedGame)) || (selected.equals(game))) {
                             if (list.length() > 0)
                                 list += ",";
                             list += game;
@@ -631,11 +627,11 @@ public class MainActivity extends AppCompatActivity implements
                     }
                 }
             } else { //Game being removed.
-                for (String why : originalList.split(",")) {
-                    if (!why.equals(updatedGame)) {
+                for (String selected : originalList.split(",")) {
+                    if (!selected.equals(updatedGame)) {
                         if (list.length() > 0)
                             list += ",";
-                        list += why;
+                        list += selected;
                     }
                 }
             }
@@ -735,8 +731,7 @@ public class MainActivity extends AppCompatActivity implements
     private static final void setMenuItemsVisible(boolean show) {
       try {
           if (optionsMenu != null) {
-              int i = 0;
-              for (; i < optionsMenu.size(); i++)
+              for (int i = 0; i < optionsMenu.size(); i++)
                   optionsMenu.getItem(i).setVisible(show);
           }
       } catch (Exception err) {
@@ -809,7 +804,7 @@ public class MainActivity extends AppCompatActivity implements
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        dataStore.hideAllLottosExcept(gameToHide);
+                                        dataStore.hideLotto(gameToHide);
                                         // false makes the refresh triggered by the spinner rebuild
                                         // redraw from stored data without a fetch.
                                         MainActivity.needsRefresh = false;
@@ -894,7 +889,7 @@ public class MainActivity extends AppCompatActivity implements
 
         // On first run there is no location code. Storing the current version here stops
         // updateList from treating the first load as an upgrade.
-        if (dataStore.getLocationCity().length() < 1) {
+        if (dataStore.getLocationCode().length() < 1) {
             dataStore.savePreference("AppVersion", getString(R.string.app_version));
             showLocationPicker();
         } else
@@ -957,7 +952,7 @@ public class MainActivity extends AppCompatActivity implements
                 case R.id.action_menu:
                     MenuItem ml = item.getSubMenu().findItem(R.id.action_location);
                     if (ml != null)
-                        ml.setTitle("Location: " + dataStore.getLocationState());
+                        ml.setTitle("Location: " + dataStore.getLocationName());
                     break;
                 case R.id.action_search:
                     showSearch();
@@ -986,7 +981,7 @@ public class MainActivity extends AppCompatActivity implements
                     contactIntent.setType("text/plain");
                     String subjText = "[" + (MainActivity.this.isAmazonInstall() ? "ANDROID" : "Android") +
                             "] " + getString(R.string.app_name) + " " +
-                            getString(R.string.app_version) + dataStore.getLocationState();
+                            getString(R.string.app_version) + dataStore.getLocationName();
                     String bodyText = "Device: " + dataStore.getDeviceName() +
                             "\n\nEnter your message below:\n\n";
                     contactIntent.setData(Uri.parse("mailto:" + getString(R.string.app_contact) +
@@ -1064,11 +1059,11 @@ public class MainActivity extends AppCompatActivity implements
                 imageView.setImageResource(R.drawable.ic_action_overflow_selected);
             popup.getMenuInflater().inflate(R.menu.section, popup.getMenu());
             Menu menu = popup.getMenu();
-            LottoInfo view = (LottoInfo) sectionView.getTag();
-            if (view != null) {
+            LottoInfo data = (LottoInfo) sectionView.getTag();
+            if (data != null) {
                 MenuItem mi = menu.findItem(R.id.menuTitle);
-                mi.setTitle(view.name.toUpperCase());
-                if ((view.payouts != null) && (view.payouts.length() > 0))
+                mi.setTitle(data.name.toUpperCase());
+                if ((data.payouts != null) && (data.payouts.length() > 0))
                     menu.findItem(R.id.menuPayouts).setVisible(true);
                 else
                     menu.findItem(R.id.menuPayouts).setVisible(false);
@@ -1166,7 +1161,7 @@ public class MainActivity extends AppCompatActivity implements
                 startActivity(historyIntent);
                 // Two history opens in a row never both show an interstitial. After a shown ad,
                 // the next open only clears the flag. Otherwise the ad appears only if one is
-                // loaded and isAdDue() agrees.
+                // loaded and coinFlip() agrees.
                 if (dataStore.isAdShown())
                     dataStore.setAdShown(false);
                 else
@@ -1182,11 +1177,11 @@ public class MainActivity extends AppCompatActivity implements
             LottoInfo data = (LottoInfo) view.getTag();
             if (data != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                String data2 = data.description;
-                if (data2 == null) {
-                    data2 = dataStore.formatLotteryText(data.gameText);
+                String description = data.description;
+                if (description == null) {
+                    description = dataStore.formatLotteryText(data.gameText);
                 }
-                InfoDialogFragment.newInstance(data.name.toUpperCase(Locale.US), "0", data2)
+                InfoDialogFragment.newInstance(data.name.toUpperCase(Locale.US), "0", description)
                         .show(fragmentManager, "dialog");
             }
         } catch (Throwable t) {

@@ -22,9 +22,9 @@ public class LottoPreferencesTest {
     public void hiddenGamesAreKeptPerState() {
         store.savePreference("myLocation", "TX,Texas");
         store.savePreference("TexasLottoIdList", "1,2,3,4");
-        store.hideLottoIds("1,3");
+        store.setVisibleLottoIds("1,3");
         assertEquals("1,3", store.getVisibleLottoIds());
-        store.hideAllLottosExcept("3");
+        store.hideLotto("3");
         assertEquals("1", store.getVisibleLottoIds());
 
         store.savePreference("myLocation", "NY,New York");

@@ -204,7 +204,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(rows.get(1).startsWith("TEXAS TWO STEP"));
         assertEquals("UPDATED " + preferences().getLastUpdate(), label(activity));
 
-        preferences().hideLottoIds("110");
+        preferences().setVisibleLottoIds("110");
         click(activity, R.id.action_refresh);
         assertFalse(sectionMenu(activity, 0, null).contains("Hide"));
     }

@@ -75,7 +75,7 @@ public class SearchTest extends AppTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("LOTTO TEXAS | Wednesday, December 9, 2026 | 1 | 8 | 21 | 22 | 49 | 54"));
 
-        preferences().hideLottoIds("101,109");
+        preferences().setVisibleLottoIds("101,109");
         rows = rows(search("0", "2026-12-12"));
         assertEquals(2, rows.size());
         assertTrue(rows.get(1), rows.get(1).startsWith("TEXAS TWO STEP | Saturday, December 12, 2026 | 13 | 21 | 24 | 33 | 28"));
