@@ -11,9 +11,9 @@ public class AdResponseBundle {
     private final Bundle extras;
     private final AdResponse adResponse;
 
-    public AdResponseBundle(final AdResponse aResponse, Bundle eras) {
-        adResponse = aResponse;
-        extras = eras;
+    public AdResponseBundle(final AdResponse response, Bundle extras) {
+        adResponse = response;
+        this.extras = extras;
     }
 
     public Bundle getExtras() {

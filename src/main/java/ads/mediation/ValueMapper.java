@@ -8,5 +8,5 @@ import ads.AdError;
 public interface ValueMapper {
     Object map(final Object value);
 
-    void onError(final AdError obj);
+    void onError(final AdError error);
 }

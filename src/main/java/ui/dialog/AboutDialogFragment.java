@@ -41,10 +41,8 @@ public class AboutDialogFragment
             Button positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
             positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
 
-            // The variable is reused, so both the positive and negative buttons get the highlight
-            // colour.
-            positiveButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
-            positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
+            Button negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
+            negativeButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
         }
     }
 
@@ -66,9 +64,9 @@ public class AboutDialogFragment
             public void onClick(DialogInterface dialog, int id) {
 
                 // Redirect user to terms of use page
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-                rateIntent.setData(Uri.parse(getString(R.string.linkUse)));
-                startActivity(rateIntent);
+                Intent termsIntent = new Intent(Intent.ACTION_VIEW);
+                termsIntent.setData(Uri.parse(getString(R.string.linkUse)));
+                startActivity(termsIntent);
             }
         });
 

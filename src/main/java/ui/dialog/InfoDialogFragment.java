@@ -56,8 +56,8 @@ public class InfoDialogFragment
         AlertDialog dialog = (AlertDialog) getDialog();
         if (dialog != null) {
             // Only the negative button is recoloured.
-            Button positiveButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
-            positiveButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
+            Button negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
+            negativeButton.setTextColor(getResources().getColor(R.color.appHighlightColor));
         }
     }
 

@@ -93,7 +93,7 @@ public class Drawings extends ListActivity implements Runnable {
 
 			// The handler must exist before showProgress, because the worker thread posts to it
 			// when the fetch ends.
-			handler = new LoadHandler2(this);
+			handler = new DrawingsLoadHandler(this);
 			trackScreen("history");
 			showProgress();
 			Button pageDown = (Button)findViewById(R.id.pageDown);

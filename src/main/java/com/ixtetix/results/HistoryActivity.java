@@ -92,7 +92,7 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 
 	        // --- Configure the action bar for list navigation
 	        actionBar.setDisplayShowTitleEnabled(false);
-		    actionBar.setNavigationMode(1);
+		    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 		    actionBar.setDisplayHomeAsUpEnabled(true);
 		    actionBar.setDisplayUseLogoEnabled(false);
 		    actionBar.setHomeButtonEnabled(true);
@@ -186,7 +186,7 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 	private void shareDrawing(View view, int whichJackpot)
 		{
 		// When whichJackpot is neither 1 nor 2, the empty text is what gets shared.
-		String theSubject = "";
+		String shareText = "";
 		
 		try
 			{
@@ -200,34 +200,34 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 				// --- Build the text to share
 				if (whichJackpot == 1)
 					{
-					theSubject = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", sectionInfo.drawDate) + "  Drawing: " + sectionInfo.numbers;	
+					shareText = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", sectionInfo.drawDate) + "  Drawing: " + sectionInfo.numbers;	
 
 					// Each extra label and value is appended only when the game defines that
 					// label.
 					if (lottoInfo.extraLabel != null)
-						theSubject += " " + lottoInfo.extraLabel + " " + sectionInfo.extraNumber;	
+						shareText += " " + lottoInfo.extraLabel + " " + sectionInfo.extraNumber;	
 					
 					if (lottoInfo.secondExtraLabel != null)
-						theSubject += " " + lottoInfo.secondExtraLabel + " " + sectionInfo.secondExtraNumber;
+						shareText += " " + lottoInfo.secondExtraLabel + " " + sectionInfo.secondExtraNumber;
 					
 					// The other numbers are added only when they differ from the main numbers, so
 					// the same numbers are never listed twice.
 					if (sectionInfo.numberOption != null && !sectionInfo.numbers.equals(sectionInfo.numberOption))
-						theSubject += " " + sectionInfo.numberOption;
+						shareText += " " + sectionInfo.numberOption;
 					}
 				else if (whichJackpot == 2)
 					{
-					theSubject = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", lottoInfo.drawDate) + " Jackpot: " + db.toTitleCase(lottoInfo.jackpot);
+					shareText = lottoInfo.name + " " + db.reformatDate("cccc, MMMM d, yyyy", "ccc M/d/yyyy", lottoInfo.drawDate) + " Jackpot: " + db.toTitleCase(lottoInfo.jackpot);
 
 					if (lottoInfo.cashValue != null)
-						theSubject += " with cash value " + db.toTitleCase(lottoInfo.cashValue);					
+						shareText += " with cash value " + db.toTitleCase(lottoInfo.cashValue);					
 					}
 				
-			    Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			    emailIntent.setType("text/plain");
+			    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+			    shareIntent.setType("text/plain");
 
-				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, theSubject);
-				startActivity(Intent.createChooser(emailIntent, "Share Via"));
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+				startActivity(Intent.createChooser(shareIntent, "Share Via"));
 			    }
 			}
 		catch (Throwable t)
@@ -277,17 +277,11 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
                             interstitialAd = null;
-                            String error = 
-                                    String.format(
-                                            "domain: %s, code: %d, message: %s",
-                                            loadAdError.getDomain(),
-                                            loadAdError.getCode(),
-                                            loadAdError.getMessage());
                         }
 
                         @Override
-                        public void onAdLoaded(InterstitialAd o) {
-                            setupInterstitial((InterstitialAd ) o);
+                        public void onAdLoaded(InterstitialAd ad) {
+                            setupInterstitial(ad);
                         }
 
                         public void setupInterstitial(InterstitialAd interstitialAd) {
@@ -364,8 +358,8 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 		try
 			{
 		    FragmentManager fm = getSupportFragmentManager();
-		    SearchDialogFragment editNameDialog = SearchDialogFragment.newInstance(selectedLottoId, null);
-		    editNameDialog.show(fm, "dialog");
+		    SearchDialogFragment searchDialog = SearchDialogFragment.newInstance(selectedLottoId, null);
+		    searchDialog.show(fm, "dialog");
 			}
 		catch (Throwable t)
 			{    
@@ -390,8 +384,8 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 				if (theGameDescription == null)
 					theGameDescription = db.formatLotteryText(lottoInfo.gameText);
 				
-				InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
-			    editNameDialog.show(fm, "dialog");
+				InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
+			    infoDialog.show(fm, "dialog");
 				}
 			}
 		catch (Throwable t)
@@ -595,8 +589,8 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 				if (theGameDescription == null)
 					theGameDescription = db.formatLotteryText(lottoInfo.gameText);
 				
-				InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
-			    editNameDialog.show(fm, "dialog");
+				InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "0", theGameDescription);
+			    infoDialog.show(fm, "dialog");
 				}
 			}
 		catch (Throwable t)
@@ -620,8 +614,8 @@ public class HistoryActivity extends AppCompatActivity implements ActionBar.OnNa
 					FragmentManager fm = getSupportFragmentManager();
 					// A "[" separates the heading from the payout text, and the second argument
 					// differs from the "0" used for game info.
-					InfoDialogFragment editNameDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "1", "PAYOUTS FOR " + sectionInfo.drawDate + "[" + sectionInfo.payouts);
-				    editNameDialog.show(fm, "dialog");
+					InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(lottoInfo.name.toUpperCase(Locale.US), "1", "PAYOUTS FOR " + sectionInfo.drawDate + "[" + sectionInfo.payouts);
+				    infoDialog.show(fm, "dialog");
 					}
 				else
 					viewInfoHandler(view);

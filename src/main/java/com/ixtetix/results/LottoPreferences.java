@@ -66,7 +66,6 @@ public class LottoPreferences {
 	}
 	public void setAdShown(boolean isShown){
 		try{
-			long savetime = System.currentTimeMillis();
 			SharedPreferences preference = context.getSharedPreferences("LottoAds", context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preference.edit();
 			editor.putBoolean("isAdShown", isShown);
@@ -333,7 +332,7 @@ public class LottoPreferences {
 		try {
 			while (counter <= 9) {
 				info = context
-						.getSharedPreferences(lottoId + "_1" + String.valueOf(counter).toString(),
+						.getSharedPreferences(lottoId + "_1" + counter,
 								context.MODE_PRIVATE);
 				if (info != null) {
 					DrawResult drawObj = new DrawResult();
@@ -377,7 +376,7 @@ public class LottoPreferences {
 		try {
 			while (counter <= 9) {
 				info = context
-						.getSharedPreferences(lottoId + "_0" + String.valueOf(counter).toString(),
+						.getSharedPreferences(lottoId + "_0" + counter,
 								context.MODE_PRIVATE);
 				if (info != null) {
 					DrawResult drawObj = new DrawResult();

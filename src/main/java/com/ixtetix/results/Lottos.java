@@ -169,7 +169,7 @@ public class Lottos extends ListActivity implements Runnable {
     {
     	try
     	{
-	    	loadHandler = new LoadHandler(this);
+	    	loadHandler = new LottosLoadHandler(this);
 	    	// A fresh handler per refresh receives the completion message from run(); selectedIds
 	    	// is cleared and reread from preferences by updateList.
 	    	selectedIds = "";

@@ -101,11 +101,11 @@ public class SearchActivity extends AppCompatActivity {
   private boolean isTablet() {
     try {
       // Large and extra large screens count as tablets
-      int screenDp = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-      if (screenDp == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+      int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+      if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
         return true;
       }
-      if (screenDp == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+      if (screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
         return true;
       }
 
@@ -245,10 +245,8 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
               interstitialAd = null;
-              String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(),
-                  Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage());
             }
-          });;
+          });
 
     } catch (Exception ignore) {
       // A null adView makes onPause, onResume and onDestroy skip the banner.
@@ -424,17 +422,13 @@ public class SearchActivity extends AppCompatActivity {
    */
   public void showSectionMenu(View view) {
     try {
-      // Determine the "selected" item and make a local copy.
-      final View item = view;
-
       // Create the popup menu
-      ImageView imageMenu = (ImageView) view.findViewById(R.id.imageMenu);
+      final ImageView imageMenu = (ImageView) view.findViewById(R.id.imageMenu);
       final PopupMenu popup = new PopupMenu(this, imageMenu);
-      final ImageView anchorView = imageMenu;
 
       // Set 'selected' image for the menu popup.
-      if (anchorView!=null) {
-        anchorView.setImageResource(R.drawable.ic_action_overflow_selected);
+      if (imageMenu!=null) {
+        imageMenu.setImageResource(R.drawable.ic_action_overflow_selected);
       }
 
       popup.getMenuInflater().inflate(R.menu.section, popup.getMenu());
@@ -443,7 +437,7 @@ public class SearchActivity extends AppCompatActivity {
       // the given drawing.
       Menu menu = popup.getMenu();
       LottoInfo row;
-      row = (LottoInfo) item.getTag();
+      row = (LottoInfo) view.getTag();
       // With no tagged row, the title and payouts item keep their values from the inflated menu.
       if (row!=null) {
         menu.findItem(R.id.menuTitle).setTitle(row.name);
@@ -462,16 +456,16 @@ public class SearchActivity extends AppCompatActivity {
       // Wire up the deployed menu to handle the user's selection.
       popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
         @Override
-        public boolean onMenuItemClick(MenuItem item1) {
-          switch (item1.getItemId()) {
+        public boolean onMenuItemClick(MenuItem item) {
+          switch (item.getItemId()) {
             case R.id.menuInfo:
-              viewInfoHandler(item);
+              viewInfoHandler(view);
               break;
             case R.id.menuPayouts:
-              viewPayouts(item);
+              viewPayouts(view);
               break;
             case R.id.menuShareNumbers:
-              shareDrawing(item, SearchResultsFragment.DRAWING_SECTION);
+              shareDrawing(view, SearchResultsFragment.DRAWING_SECTION);
               break;
           }
           return true;
@@ -479,9 +473,9 @@ public class SearchActivity extends AppCompatActivity {
       });
       // When the popup is dismissed, restore the normal image of the anchor.
       popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
-        public void onDismiss(PopupMenu menu1) {
-          if (anchorView!=null) {
-            anchorView.setImageResource(R.drawable.ic_action_overflow_dark);
+        public void onDismiss(PopupMenu menu) {
+          if (imageMenu!=null) {
+            imageMenu.setImageResource(R.drawable.ic_action_overflow_dark);
           }
         }
       });
@@ -574,16 +568,14 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         // Set the adapter for the list view
-        setListAdapter(new ResultsAdapter2(getActivity(),
-            com.ixtetix.results.R.layout.search_row, listFilteredResults));
+        setListAdapter(new SearchResultsAdapter(getActivity(),
+            R.layout.search_row, listFilteredResults));
         // The empty message is written only when no rows were loaded, into the android.R.id.empty
         // view if the layout has one.
         if (listFilteredResults.size() == 0) {
-          View view = getActivity().getWindow().getDecorView().findViewById(android.R.id.empty);
-          TextView emptyText = (TextView) view;
+          TextView emptyText = (TextView) getActivity().getWindow().getDecorView().findViewById(android.R.id.empty);
           if (emptyText != null) {
-            String message = "No drawings found.";
-            emptyText.setText(message);
+            emptyText.setText("No drawings found.");
           }
         }
       } catch (Exception ignore) {

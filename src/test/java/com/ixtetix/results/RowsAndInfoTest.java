@@ -84,7 +84,7 @@ public class RowsAndInfoTest {
         draw.extraBallColor = "1";
         draw.secondExtraLabel = "X";
         draw.secondExtraNumber = "3";
-        View row = new ResultsAdapter2(activity, R.layout.search_row, new ArrayList(Arrays.asList(draw)))
+        View row = new SearchResultsAdapter(activity, R.layout.search_row, new ArrayList(Arrays.asList(draw)))
                 .getView(0, null, null);
         assertEquals("MEGA: 9  X: 3", ((TextView) row.findViewById(R.id.numberOption)).getText().toString());
     }

@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Takes the end of a drawings download of Drawings on the main thread: closes the progress
- * dialog, tells of a failed download and lists the drawings.
+ * Takes the end of the games download of Lottos on the main thread: closes the progress dialog,
+ * tells of a failed download and lists the games.
  */
-class LoadHandler2 extends Handler {
+class LottosLoadHandler extends Handler {
 
-	private final Drawings activity;
+	private final Lottos activity;
 
-	LoadHandler2(Drawings activity) {
+	LottosLoadHandler(Lottos activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 	}
@@ -21,8 +21,8 @@ class LoadHandler2 extends Handler {
 	public void handleMessage(Message msg) {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
-		if (!activity.loaded)
+		if (!activity.downloadOk)
 			activity.showNetworkError();
-		activity.populateList();
+		activity.updateList();
 	}
 }

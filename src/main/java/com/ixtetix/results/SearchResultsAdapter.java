@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * List adapter that draws each lotto result as a row of ball views, option balls and info text.
  * Elements are cast to LottoInfo; an element of any other type ends up as an unfilled row.
  */
-public class ResultsAdapter2 extends ArrayAdapter {
+public class SearchResultsAdapter extends ArrayAdapter {
 
     private Context context;
     private final LayoutInflater inflater;
@@ -26,7 +26,7 @@ public class ResultsAdapter2 extends ArrayAdapter {
     /**
      * The resource id is only passed to the superclass; getView always inflates search_row.
      */
-    public ResultsAdapter2(Context context, int resource, ArrayList list) {
+    public SearchResultsAdapter(Context context, int resource, ArrayList list) {
         super(context, resource, list);
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

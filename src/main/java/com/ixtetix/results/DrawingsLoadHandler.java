@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Takes the end of the games download of Lottos on the main thread: closes the progress dialog,
- * tells of a failed download and lists the games.
+ * Takes the end of a drawings download of Drawings on the main thread: closes the progress
+ * dialog, tells of a failed download and lists the drawings.
  */
-class LoadHandler extends Handler {
+class DrawingsLoadHandler extends Handler {
 
-	private final Lottos activity;
+	private final Drawings activity;
 
-	LoadHandler(Lottos activity) {
+	DrawingsLoadHandler(Drawings activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 	}
@@ -21,8 +21,8 @@ class LoadHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
-		if (!activity.downloadOk)
+		if (!activity.loaded)
 			activity.showNetworkError();
-		activity.updateList();
+		activity.populateList();
 	}
 }
